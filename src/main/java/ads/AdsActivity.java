@@ -1,0 +1,360 @@
+package ads;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdBase;
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.prisanex.christianquotes.Constant;
+import com.prisanex.christianquotes.R;
+
+import e6.f0_2;
+import e6.p3_2;
+import e6.x2_2;
+import e6.y2_2;
+
+import g.j_2;
+
+import i7.c00;
+import i7.p80;
+import i7.q20;
+import i7.s20;
+
+import java.util.ArrayList;
+
+/**
+ * Hosts native ad loading and a full-screen message dialog. Loaded ads live in static Constant
+ * fields, shared beyond this activity.
+ */
+public class AdsActivity extends j_2 {
+
+    /**
+     * Counts loadNativeAd calls that pass the network and status checks; it is reset to 0 when it
+     * reaches 1.
+     */
+    public static int loadingCount = 0;
+
+    public FacebookNativeAdListener nativeAdListener = new FacebookNativeAdListener();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Preloads a native ad only when online, ads are enabled and nothing is cached yet for the
+        // configured network.
+        if (Constant.isNetworkAvailable(this)) {
+            if (Constant.adsModel != null && Constant.adsModel.isStatus()) {
+                if (g3.e_2.c(Constant.adsModel, "admob")) {
+                    if (Constant.admobAd == null) {
+                        loadAd();
+                    }
+                } else {
+                    if (g3.e_2.c(Constant.adsModel, "facebook")) {
+                        if (Constant.fbAd == null) {
+                            loadAd();
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Fills the AdMob native layout. Headline, body and call to action keep their layout text when
+     * the ad has none; the optional fields use INVISIBLE so their space stays reserved.
+     */
+    public static void populateNativeAd(l6.b_2 ad, NativeAdView adView) {
+
+        TextView headlineView = (TextView) adView.findViewById(R.id.ad_headline);
+        TextView bodyView = (TextView) adView.findViewById(R.id.ad_body);
+        TextView callToActionView = (Button) adView.findViewById(R.id.ad_call_to_action);
+        ImageView iconView = (ImageView) adView.findViewById(R.id.ad_icon);
+        TextView priceView = (TextView) adView.findViewById(R.id.ad_price);
+        TextView storeView = (TextView) adView.findViewById(R.id.ad_store);
+        RatingBar starRatingView = (RatingBar) adView.findViewById(R.id.ad_stars);
+        TextView advertiserView = (TextView) adView.findViewById(R.id.ad_advertiser);
+
+        if (ad.e() != null) {
+            headlineView.setText(ad.e());
+        }
+        if (ad.c() != null) {
+            bodyView.setText(ad.c());
+        }
+        if (ad.d() != null) {
+            callToActionView.setText(ad.d());
+        }
+        q20 icon = ad.f();
+        if (icon == null) {
+            iconView.setVisibility(View.INVISIBLE);
+        } else {
+            iconView.setImageDrawable(icon.b);
+            iconView.setVisibility(View.VISIBLE);
+        }
+        if (ad.g() == null) {
+            priceView.setVisibility(View.INVISIBLE);
+        } else {
+            priceView.setVisibility(View.VISIBLE);
+            priceView.setText(ad.g());
+        }
+        if (ad.j() == null) {
+            storeView.setVisibility(View.INVISIBLE);
+        } else {
+            storeView.setVisibility(View.VISIBLE);
+            storeView.setText(ad.j());
+        }
+        if (ad.i() == null) {
+            starRatingView.setVisibility(View.INVISIBLE);
+        } else {
+            starRatingView.setRating(ad.i().floatValue());
+            starRatingView.setVisibility(View.VISIBLE);
+        }
+        if (ad.b() == null) {
+            advertiserView.setVisibility(View.INVISIBLE);
+        } else {
+            advertiserView.setText(ad.b());
+            advertiserView.setVisibility(View.VISIBLE);
+        }
+        // Bound only after every field above is filled.
+        adView.setNativeAd(ad);
+    }
+
+    public final void loadNativeAd(final LinearLayout linearLayout, Context context) {
+        if (Constant.adsModel != null && Constant.adsModel.getDataModel() != null) {
+            String type = Constant.adsModel.getDataModel().getAdd_status();
+            // The configured ID decides the network: an ID containing "/" goes through AdMob, any
+            // other through Facebook. Example: add_status "admob" with an ID lacking "/" ends up
+            // as "facebook".
+            if (type != null && !type.equals("") && type.equals("admob")) {
+                if (Constant.adsModel.getDataModel().getAdmob_native().contains("/")) {
+                    type = "admob";
+                } else {
+                    type = "facebook";
+                }
+            } else {
+                if (type != null && !type.equals("") && type.equals("facebook")) {
+                    if (Constant.adsModel.getDataModel().getFb_native().contains("/")) {
+                        type = "admob";
+                    } else {
+                        type = "facebook";
+                    }
+                }
+            }
+            if (Constant.isNetworkAvailable(context)) {
+                if (Constant.adsModel != null && Constant.adsModel.isStatus()) {
+                    loadingCount++;
+                    // Only a cached ad is shown here; with none cached the container is left as it
+                    // was.
+                    if (type.equals("admob")) {
+                        if (Constant.admobAd != null) {
+                            try {
+                                LayoutInflater li = LayoutInflater.from(context);
+                                // Inflated with a null parent, so it only gets layout params once
+                                // added to the container below.
+                                View unifiedAdLayout = li.inflate(R.layout.ad_unified, null);
+                                holders.UnifiedAdHolder adHolder = new holders.UnifiedAdHolder(unifiedAdLayout);
+                                populateNativeAd(Constant.admobAd, adHolder.adView);
+                                linearLayout.removeAllViews();
+                                linearLayout.addView(unifiedAdLayout);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    } else {
+                        if (type.equals("facebook")) {
+                            try {
+                                if (Constant.fbAd != null) {
+
+                                    LayoutInflater li = LayoutInflater.from(context);
+                                    View nativeAdLayout = li.inflate(R.layout.item_native_ad, null);
+                                    holders.NativeAdHolder adHolder = new holders.NativeAdHolder(nativeAdLayout);
+                                    NativeAdLayout nativeAdLayout1 = new NativeAdLayout(context);
+                                    nativeAdLayout1.addView(nativeAdLayout);
+
+                                    NativeAd nativeAd = (NativeAd) Constant.fbAd;
+                                    // Detaches the ad from views it was registered with for an
+                                    // earlier dialog before binding it to this layout.
+                                    nativeAd.unregisterView();
+
+                                    // Set the Text.
+                                    adHolder.advertiserNameView.setText(nativeAd.getAdvertiserName());
+                                    adHolder.bodyView.setText(nativeAd.getAdBodyText());
+                                    adHolder.callToActionView.setText(nativeAd.getAdCallToAction());
+                                    adHolder.sponsoredLabelView.setText(nativeAd.getSponsoredTranslation());
+                                    // Create a AdOptionsView.
+                                    AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, nativeAdLayout1);
+
+                                    adHolder.adChoicesContainer.removeAllViews();
+                                    adHolder.adChoicesContainer.addView(adOptionsView);
+
+                                    // Register the call-to-action button and media view for clicks.
+                                    ArrayList<View> clickableViews = new ArrayList<>();
+                                    clickableViews.add(adHolder.callToActionView);
+                                    clickableViews.add(adHolder.mediaView);
+                                    // Only the call-to-action button and the media view respond to
+                                    // clicks; the rest of the container does not.
+                                    nativeAd.registerViewForInteraction(adHolder.adContainer, adHolder.mediaView, adHolder.adIconView, clickableViews);
+
+                                    linearLayout.removeAllViews();
+                                    linearLayout.addView(nativeAdLayout1);
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                    // When this is the only counted call, the counter returns to 0 and a fresh ad
+                    // is requested for the next display; the container keeps what was just shown.
+                    if (loadingCount == 1) {
+                        loadingCount = 0;
+                        if (Constant.isNetworkAvailable(AdsActivity.this)) {
+                            if (Constant.adsModel != null && Constant.adsModel.isStatus()) {
+                                if (g3.e_2.c(Constant.adsModel, "admob") || g3.e_2.c(Constant.adsModel, "facebook")) {
+                                    loadAd();
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Requests one native ad from the network picked by the configured ID. The loaded ad reaches
+     * Constant through a listener, not through this method.
+     */
+    public final void loadAd() {
+        String adId;
+        String type;
+        String add_status = Constant.adsModel.getDataModel().getAdd_status();
+        if (add_status != null && !add_status.equals("") && add_status.equals("admob")) {
+            // Same "/" rule as loadNativeAd: the ID's format, not add_status alone, picks the
+            // network.
+            if (!Constant.adsModel.getDataModel().getAdmob_native().contains("/")) {
+                adId = Constant.adsModel.getDataModel().getAdmob_native();
+                type = "facebook";
+            } else {
+                adId = Constant.adsModel.getDataModel().getAdmob_native();
+                type = "admob";
+            }
+        } else if (add_status != null && !add_status.equals("") && add_status.equals("facebook")) {
+            if (!Constant.adsModel.getDataModel().getFb_native().contains("/")) {
+                adId = Constant.adsModel.getDataModel().getFb_native();
+                type = "facebook";
+            } else {
+                adId = Constant.adsModel.getDataModel().getFb_native();
+                type = "admob";
+            }
+        } else {
+            // Any other add_status leaves the ID empty and passes the status through as the type,
+            // so neither loader branch below runs.
+            adId = "";
+            type = add_status;
+        }
+        if (Constant.isNetworkAvailable(AdsActivity.this)) {
+            if (Constant.adsModel != null && Constant.adsModel.isStatus()) {
+                if (type.equals("admob")) {
+                    try {
+                        // Build the AdMob native ad loader
+                        e6.m_2 adClient = e6.o_2.f.b;
+                        c00 adapterCreator = new c00();
+                        f0_2 loaderBuilder = (f0_2) new e6.i_2(adClient, this, adId, adapterCreator).d(this, false);
+                        GoogleNativeAdLoadedListener loadedListener = new GoogleNativeAdLoadedListener();
+                        // A failure to attach a listener is only logged; the load still goes
+                        // ahead.
+                        try {
+                            loaderBuilder.O2(new s20(loadedListener));
+                        } catch (RemoteException e) {
+                            p80.h("Failed to add google native ad listener", e);
+                        }
+                        x5.c_2 adListener = new x5.c_2() {
+                            @Override
+                            public final void c(x5.j_2 error) {
+                            }
+
+                            @Override
+                            public final void u0() {
+                                // Requests another ad from this callback; the cached one is
+                                // replaced once that load finishes.
+                                AdsActivity.this.loadAd();
+                            }
+                        };
+                        try {
+                            loaderBuilder.Z3(new p3_2(adListener));
+                        } catch (RemoteException e) {
+                            p80.h("Failed to set AdListener.", e);
+                        }
+                        x5.d_2 adLoader;
+                        try {
+                            // If building fails, a fallback loader from x2_2 lets the request call
+                            // below still run.
+                            adLoader = new x5.d_2(this, loaderBuilder.d());
+                        } catch (RemoteException e) {
+                            p80.e("Failed to build AdLoader.", e);
+                            adLoader = new x5.d_2(this, new x2_2(new y2_2()));
+                        }
+                        x5.e_2.a_2 requestBuilder = new x5.e_2.a_2();
+                        adLoader.a(new x5.e_2(requestBuilder));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    if (type.equals("facebook")) {
+                        try {
+                            // The ad object is not kept here; FacebookNativeAdListener stores it
+                            // once it loads.
+                            NativeAdBase adNative = new NativeAd(this, adId);
+                            adNative.loadAd(adNative.buildLoadAdConfig().withAdListener(nativeAdListener).build_2());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    public final void showDialog(String str, String str2) {
+        final Dialog dialog = new Dialog(AdsActivity.this, R.style.AdsDialog);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.custom_dialog_layout);
+        // Not cancelable, so back presses and outside taps do nothing; only the buttons close it.
+        dialog.setCancelable(false);
+        dialog.show();
+        // Set after show() so the match-parent size (-1) replaces the dialog's default window
+        // size.
+        dialog.getWindow().setLayout(-1, -1);
+        TextView txtTileDialog = dialog.findViewById(R.id.txtTileDialog);
+        TextView txtMessageDialog = dialog.findViewById(R.id.txtMessageDialog);
+        Button btnNegative = dialog.findViewById(R.id.btnNegative);
+        Button btnPositive = dialog.findViewById(R.id.btnPositive);
+        LinearLayout lytAdContainer = dialog.findViewById(R.id.linearAdsBanner);
+        // Fills the banner with whatever native ad is cached, and may start the next load.
+        loadNativeAd(lytAdContainer, AdsActivity.this);
+        // Only the positive button is visible; the negative one stays wired but hidden.
+        btnNegative.setVisibility(View.GONE);
+        txtTileDialog.setText(str);
+        txtMessageDialog.setText(str2);
+        btnPositive.setText("Ok");
+        btnNegative.setText("No");
+        btnPositive.setOnClickListener(new AdDialogDismissListener(dialog));
+        btnNegative.setOnClickListener(new AdDialogCancelListener(dialog));
+    }
+}

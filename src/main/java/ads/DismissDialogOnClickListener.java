@@ -1,0 +1,21 @@
+package ads;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes only the dialog; the hosting activity stays open.
+ */
+public final class DismissDialogOnClickListener implements View.OnClickListener {
+
+    public final Dialog dialog;
+
+    public DismissDialogOnClickListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,29 @@
+package ads;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.prisanex.christianquotes.MainActivity;
+
+/**
+ * Opens this app's store details page with ACTION_VIEW.
+ */
+public final class RateAppClickListener implements DialogInterface.OnClickListener {
+
+    public final Context context;
+
+    public RateAppClickListener(MainActivity context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        // The package name goes after the store details prefix, so the link always targets this
+        // app's listing.
+        StringBuilder builder = android.support.v4.media.c_2.d("https://play.google.com/store/apps/details?id=");
+        builder.append(this.context.getPackageName());
+        this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(builder.toString())));
+    }
+}

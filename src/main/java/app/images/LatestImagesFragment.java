@@ -1,0 +1,145 @@
+package app.images;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.prisanex.christianquotes.Constant;
+import com.prisanex.christianquotes.MainActivity;
+import com.prisanex.christianquotes.R;
+import com.prisanex.christianquotes.models.ImageMainModel;
+import com.prisanex.christianquotes.models.ImageModel;
+
+import devlight.io.library.ntb.NavigationTabBar;
+
+import api.ApiClient;
+import api.ApiService;
+
+import ads.ImageStore;
+import ads.ImagesAdapter;
+import ads.RandomTabTextUpdater;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Tab for the latest image list. It reuses the list cached by ImageStore when that list is dated
+ * today, and otherwise fetches it from the API.
+ */
+public class LatestImagesFragment extends Fragment {
+
+    public MainActivity activity;
+    public TextView emptyText;
+    public RecyclerView recyclerView;
+    public SwipeRefreshLayout swipeRefresh;
+    public ArrayList<ImageModel> images;
+    public ImageStore imageStore;
+    public ProgressBar progressBar;
+
+    /**
+     * Requests the list asynchronously. The progress bar stays visible until one of the two
+     * callbacks runs.
+     */
+    public final void loadLatest() {
+        progressBar.setVisibility(View.VISIBLE);
+        ApiService apiService = (ApiService) ApiClient.getInstance().getService();
+        ec.b_2<ImageMainModel> call = apiService.getImages(Constant.apiVersion, Constant.orientation);
+        call.o(new ec.d_2<ImageMainModel>() {
+            @Override
+            public void a(ec.b_2<ImageMainModel> call, ec.c0_2<ImageMainModel> response) {
+                Log.e("EEEE", "Latest List Refreshed");
+                // A null body or null data leaves the earlier images in place. showImages still
+                // runs, so the spinner and refresh indicator are cleared either way.
+                ImageMainModel imageModel = response.b;
+                if (imageModel != null) {
+                    if (imageModel.getData() != null) {
+
+                        if (activity != null) {
+                            // Index 1 is the tab this fragment updates. The change is posted on
+                            // the tab bar with a 100 ms delay.
+                            NavigationTabBar.Model tabModel = activity.tabBar.getModels().get(1);
+                            activity.tabBar.postDelayed(new RandomTabTextUpdater(tabModel), 100);
+                        }
+
+                        // A new list replaces the old one rather than being appended to, so a
+                        // refresh never duplicates entries. It is shuffled before caching, so the
+                        // cached order matches the order shown.
+                        images = new ArrayList<>();
+                        images.addAll(imageModel.getData());
+                        Collections.shuffle(images);
+                        imageStore.cacheImages(images);
+                    }
+                }
+                showImages();
+            }
+
+            @Override
+            public void b(ec.b_2<ImageMainModel> call, Throwable t) {
+                // On failure only the empty text and progress bar change. The images and the cache
+                // keep their previous contents.
+                emptyText.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.GONE);
+            }
+        });
+    }
+
+    /**
+     * Builds a new adapter from the current list on every call. A null or empty list shows the
+     * empty text and attaches no new adapter.
+     */
+    public final void showImages() {
+        progressBar.setVisibility(View.GONE);
+        swipeRefresh.setRefreshing(false);
+        if (images != null && images.size() > 0) {
+            emptyText.setVisibility(View.GONE);
+            ImagesAdapter imagesAdapter = new ImagesAdapter(activity, images);
+            recyclerView.setAdapter(imagesAdapter);
+        } else {
+            emptyText.setVisibility(View.VISIBLE);
+        }
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = LayoutInflater.from(j()).inflate(R.layout.latest_images_fragment, null);
+
+        activity = (MainActivity) j();
+        imageStore = new ImageStore(j());
+
+        progressBar = view.findViewById(R.id.my_progressBar);
+        emptyText = view.findViewById(R.id.txtNoCategory);
+        recyclerView = view.findViewById(R.id.image_latest_recylerview);
+        j();
+        recyclerView.setLayoutManager(new GridLayoutManager());
+
+        swipeRefresh = view.findViewById(R.id.swipeContainer);
+        swipeRefresh.setColorSchemeResources(android.R.color.holo_blue_bright,
+            android.R.color.holo_green_light,
+            android.R.color.holo_orange_light,
+            android.R.color.holo_red_light);
+        swipeRefresh.setOnRefreshListener(new CategoriesShuffleListener(this));
+
+        // Reuse today's cached list, otherwise fetch a new one.
+        images = imageStore.getCachedImages();
+        // getCachedImages must not return null, since size() is called on it directly. The cache
+        // counts as current only if its first entry's update date equals today's date string.
+        if (images.size() > 0 && images.get(0).getUpdate_at().equals(Constant.getCurrentDate()))
+            showImages();
+        else
+            loadLatest();
+
+        return view;
+    }
+
+
+}

@@ -1,0 +1,57 @@
+package com.prisanex.christianquotes;
+
+import android.util.Log;
+
+import androidx.fragment.app.v_2;
+
+/**
+ * Full screen callback for the interstitial shown from MainActivity.
+ */
+public final class MainAdCallback extends v_2 {
+
+
+    public final MainActivity.InterstitialLoadCallback owner;
+
+    public MainAdCallback(MainActivity.InterstitialLoadCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void o() {
+        // Called when fullscreen content is dismissed.
+        Log.d("TAG", "Ad dismissed fullscreen content.");
+        // Empty the shared slot before opening the selected images, so the shown ad is not reused;
+        // then load the next one.
+        Constant.admobInterstitialAd = null;
+        owner.activity.openSelectedImages();
+
+        owner.activity.loadInterstitialAd();
+    }
+
+    @Override
+    public void q() {
+        // Called when fullscreen content failed to show.
+        Log.e("TAG", "Ad failed to show fullscreen content.");
+        // A failed show empties the slot too.
+        Constant.admobInterstitialAd = null;
+    }
+
+    @Override
+    public void t() {
+        // Called when fullscreen content is shown.
+        Log.d("TAG", "Ad showed fullscreen content.");
+    }
+
+    @Override
+    public void r() {
+        // Called when an impression is recorded for an ad.
+        Log.d("TAG", "Ad recorded an impression.");
+    }
+
+    @Override
+    public void n() {
+        // Called when ad is clicked.
+        Log.d("TAG", "Ad was clicked.");
+    }
+
+}

@@ -1,0 +1,133 @@
+package com.prisanex.christianquotes;
+
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.AdView;
+
+import ads.AdsActivity;
+
+import x5.g_2;
+
+/**
+ * Shows the app version, a button to the privacy policy and, when ads are enabled, one banner.
+ */
+public class PrivacyPolicyActivity extends AdsActivity {
+
+    public ImageView backButton;
+
+    public TextView versionText;
+
+    public Button privacyButton;
+
+    // Banner Ads
+    public g_2 bannerAd;
+    public AdView fbBannerAd;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.privacy_policy);
+        versionText = findViewById(R.id.txtAppVersion);
+        privacyButton = findViewById(R.id.action_privacy);
+        backButton = findViewById(R.id.imgBack);
+        try {
+            String versionName = getPackageManager()
+                    .getPackageInfo(getPackageName(), 0).versionName;
+            // Prefix the version name, e.g. 1.4 becomes "v1.4"; if the lookup fails the layout's
+            // text stays.
+            versionText.setText("v" + versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+
+        }
+        privacyButton.setOnClickListener(v -> Constant.showPrivacyPolicy(PrivacyPolicyActivity.this));
+        backButton.setOnClickListener(v -> finish());
+        // Banners load only with a network connection and an ads model whose status is on; the
+        // first matching network wins.
+        if (Constant.isNetworkAvailable(PrivacyPolicyActivity.this)) {
+            if (Constant.adsModel != null && Constant.adsModel.isStatus()) {
+                if(g3.e_2.c(Constant.adsModel, "admob")) {
+                    try {
+                        loadAdmobBanner();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }else if(g3.e_2.c(Constant.adsModel, "facebook")) {
+                    try {
+                        LinearLayout adContainer = findViewById(R.id.linearAdsBanner);
+                        // Clear the container so it holds a single banner.
+                        adContainer.removeAllViews();
+                        if(Constant.isNetworkAvailable(PrivacyPolicyActivity.this)) {
+                            fbBannerAd = new com.facebook.ads.AdView(this, Constant.adsModel.getDataModel().getFb_add_banner(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+
+                            adContainer.addView(fbBannerAd);
+
+                            fbBannerAd.loadAd();
+                        }
+                    }catch(Exception e){
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Reads the ad unit from Constant.adsModel, so callers must have checked that it is set.
+     */
+    public void loadAdmobBanner(){
+
+        LinearLayout adContainer = findViewById(R.id.linearAdsBanner);
+        adContainer.removeAllViews();
+        if(Constant.isNetworkAvailable(PrivacyPolicyActivity.this)) {
+            bannerAd = new g_2(this);
+            bannerAd.setAdSize(x5.f_2.j);
+            bannerAd.setAdUnitId(Constant.adsModel.getDataModel().getAdmob_add_banner());
+            //GoogleAdRequest
+            x5.e_2.a_2 adRequest = new x5.e_2.a_2();
+            x5.e_2 adRequests = new x5.e_2(adRequest);
+            adContainer.addView(bannerAd);
+            bannerAd.b(adRequests);
+        }
+    }
+
+    @Override
+    public void onPause() {
+
+        // Banner hooks run before super.onPause and after super.onResume, mirroring each other.
+        if (bannerAd != null)
+            bannerAd.c();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+
+        super.onResume();
+        if (bannerAd != null)
+            bannerAd.d();
+    }
+
+    @Override
+    public void onDestroy() {
+
+        // Release whichever banner was created before the activity goes.
+        if (bannerAd != null)
+            bannerAd.a();
+        if(fbBannerAd != null)
+            fbBannerAd.destroy();
+        super.onDestroy();
+    }
+
+}

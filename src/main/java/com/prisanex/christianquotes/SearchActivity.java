@@ -1,0 +1,307 @@
+package com.prisanex.christianquotes;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.prisanex.christianquotes.models.ImageModel;
+
+import java.util.ArrayList;
+
+import ads.AdsActivity;
+import ads.SearchResponseCallback;
+
+import api.ApiClient;
+import api.ApiInterface;
+
+import x5.g_2;
+import x5.j_2;
+
+/**
+ * Lists images matching the tag passed in the "search_tag" extra and opens them in
+ * FullImagesActivity, with a banner and interstitials when ads are enabled.
+ */
+public class SearchActivity extends AdsActivity {
+
+    public ImageView backButton;
+    public ProgressBar progressBar;
+    public RecyclerView imagesRecycler;
+    public TextView noCategoryText;
+    public String searchTag;
+    public int selectedPosition;
+    public ArrayList<ImageModel> imageModels;
+    public static final int DEFAULT_INDEX = 0;
+
+    // Banner Ads
+    public g_2 bannerAd;
+    public AdView fbBannerAd;
+
+
+    /**
+     * Facebook interstitial listener; dismissing the ad opens the images and then loads the next
+     * interstitial.
+     */
+    public InterstitialAdListener interstitialListener = new InterstitialAdListener() {
+        @Override
+        public void onInterstitialDisplayed(Ad ad) {
+            // Interstitial ad displayed callback
+        }
+
+        @Override
+        public void onInterstitialDismissed(Ad ad) {
+            openFullImages();
+            showInterstitialAd();
+        }
+
+        @Override
+        public void onError(Ad ad, AdError adError) {
+            // Ad error callback
+        }
+
+        @Override
+        public void onAdLoaded(Ad ad) {
+            // Interstitial ad is loaded and ready to be displayed
+        }
+
+        @Override
+        public void onAdClicked(Ad ad) {
+            // Ad clicked callback
+        }
+
+        @Override
+        public void onLoggingImpression(Ad ad) {
+            // Ad impression logged callback
+        }
+    };
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.search_tag_image_activity);
+        searchTag = getIntent().getStringExtra("search_tag");
+        TextView textTitleCategory = findViewById(R.id.txtTitleCategory);
+        // Title-case the tag: lowercase everything, then capitalise the first letter at the start
+        // or after a space, dot or apostrophe. Leading non-letters are skipped, e.g. "2 KINGS"
+        // becomes "2 Kings".
+        char[] charToUpperCase = searchTag.toLowerCase().toCharArray();
+        boolean foundSpace = false;
+        for (int i = 0; i < charToUpperCase.length; i++) {
+            if (foundSpace == false) {
+                if (Character.isLetter(charToUpperCase[i])) {
+                    charToUpperCase[i] = Character.toUpperCase(charToUpperCase[i]);
+                    foundSpace = true;
+                }
+            } else {
+                // Once a letter has been capitalised, only these separators arm it again for the
+                // next letter.
+                if (Character.isWhitespace(charToUpperCase[i]) || charToUpperCase[i] == '.' || charToUpperCase[i] ==
+                        '\'') {
+                    foundSpace = false;
+                }
+            }
+        }
+        textTitleCategory.setText(String.valueOf(charToUpperCase));
+        backButton = findViewById(R.id.imgBack);
+        noCategoryText = findViewById(R.id.txtNoCategory);
+        progressBar = findViewById(R.id.my_progressBar);
+        imagesRecycler = findViewById(R.id.image_search_recylerview);
+
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager();
+        imagesRecycler.setLayoutManager(layoutManager);
+
+        backButton.setOnClickListener(view -> finish());
+
+        if (Constant.isNetworkAvailable(SearchActivity.this)) {
+            if (Constant.adsModel != null && Constant.adsModel.isStatus()) {
+                if(g3.e_2.c(Constant.adsModel, "admob")) {
+                    try {
+                        loadAdmobBanner();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }else if(g3.e_2.c(Constant.adsModel, "facebook")) {
+                    try {
+                        LinearLayout adContainer = findViewById(R.id.linearAdsBanner);
+                        // Clear the container so it holds a single banner.
+                        adContainer.removeAllViews();
+                        if(Constant.isNetworkAvailable(SearchActivity.this)) {
+                            fbBannerAd = new com.facebook.ads.AdView(this, Constant.adsModel.getDataModel().getFb_add_banner(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+
+                            adContainer.addView(fbBannerAd);
+
+                            fbBannerAd.loadAd();
+                        }
+                    }catch(Exception e){
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+
+        // An empty tag sends no request; results arrive through SearchResponseCallback after the
+        // progress bar is shown.
+        if (searchTag != null && !searchTag.equals("")) {
+            progressBar.setVisibility(View.VISIBLE);
+            ((ApiInterface) ApiClient.getClient().b()).getSearchedImages(searchTag, Constant.orientation)
+                    .o(new SearchResponseCallback(SearchActivity.this));
+        }
+
+        showInterstitialAd();
+    }
+
+    /**
+     * Sizes the banner to the screen width in dp; needs Constant.adsModel to be set.
+     */
+    public void loadAdmobBanner(){
+
+        LinearLayout adContainer = findViewById(R.id.linearAdsBanner);
+        adContainer.removeAllViews();
+        if(Constant.isNetworkAvailable(SearchActivity.this)) {
+            bannerAd = new g_2(this);
+            Display display = getWindowManager().getDefaultDisplay();
+            DisplayMetrics outMetrics = new DisplayMetrics();
+            display.getMetrics(outMetrics);
+
+            float widthPixels = outMetrics.widthPixels;
+            float density = outMetrics.density;
+
+            // Convert pixels to dp, e.g. 1080 px at density 2.625 gives 411, since the cast
+            // truncates 411.4.
+            int adWidth = (int) (widthPixels / density);
+
+            x5.f_2 adSize = x5.f_2.a(this, adWidth);
+            bannerAd.setAdSize(adSize);
+            bannerAd.setAdUnitId(Constant.adsModel.getDataModel().getAdmob_add_banner());
+            //GoogleAdRequest
+            x5.e_2.a_2 adRequest = new x5.e_2.a_2();
+            x5.e_2 adRequests = new x5.e_2(adRequest);
+            adContainer.addView(bannerAd);
+            bannerAd.b(adRequests);
+        }
+    }
+
+    /**
+     * Loads an interstitial for the configured network into the shared slot in Constant. Without a
+     * network, ads or a known network, the images open directly instead.
+     */
+    public void showInterstitialAd(){
+        if(Constant.isNetworkAvailable(SearchActivity.this)) {
+            if (Constant.adsModel != null && Constant.adsModel.isStatus()) {
+                if(g3.e_2.c(Constant.adsModel,"admob")) {
+                    try {
+                        x5.e_2.a_2 adRequestBuilder = new x5.e_2.a_2();
+                        x5.e_2 adRequest = new x5.e_2(adRequestBuilder);
+                        h6.a_2.b(SearchActivity.this, Constant.adsModel.getDataModel().getAdmob_full_screen(),
+                                adRequest, new h6.b_2() {
+                                    @Override
+                                    public void p(j_2 loadAdError) {
+                                        // Handle the error
+                                        Log.d("TAG", loadAdError.toString());
+                                        // A failed load leaves no stale ad in the shared slot.
+                                        Constant.admobInterstitialAd = null;
+                                    }
+
+                                    @Override
+                                    public void s(Object interstitialAd) {
+                                        // Store the loaded ad where other screens can show it.
+                                        Constant.admobInterstitialAd = (h6.a_2) interstitialAd;
+                                        Log.i("TAG", "onAdLoaded");
+                                        Constant.admobInterstitialAd.c(new AdFullScreenCallback(this));
+                                    }
+                                });
+                    }catch (Exception e){
+                        e.printStackTrace();
+                    }
+                }else if(g3.e_2.c(Constant.adsModel, "facebook")){
+                    try{
+                        // Release the previous Facebook interstitial before the shared slot is
+                        // replaced.
+                        if(Constant.facebookInterstitialAd != null)
+                            Constant.facebookInterstitialAd.destroy();
+                        Constant.facebookInterstitialAd = new InterstitialAd(this, Constant.adsModel.getDataModel().getFb_full_screen());
+                        Constant.facebookInterstitialAd.loadAd(Constant.facebookInterstitialAd.buildLoadAdConfig().withAdListener(interstitialListener).build());
+                    }catch(Exception e){
+                        e.printStackTrace();
+                    }
+                }else{
+                    openFullImages();
+                }
+            }else{
+                openFullImages();
+            }
+        }else{
+            openFullImages();
+        }
+    }
+
+    @Override
+    public void onPause() {
+
+        // Banner hooks run before super.onPause and after super.onResume.
+        if (bannerAd != null)
+            bannerAd.c();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+
+        super.onResume();
+        if (bannerAd != null)
+            bannerAd.d();
+    }
+
+    @Override
+    public void onDestroy() {
+
+        // Release whichever banner was created.
+        if (bannerAd != null)
+            bannerAd.a();
+        if(fbBannerAd != null)
+            fbBannerAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The toolbar home action closes the screen; the super call still runs.
+        if (item.getItemId() == android.R.id.home) {
+
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public void openFullImages() {
+        // Open full images
+        Intent intent = new Intent(SearchActivity.this, FullImagesActivity.class);
+        // The list travels as a Serializable extra, so ImageModel must serialize; the selected
+        // position goes with it.
+        intent.putExtra("imageModelList", imageModels);
+        intent.putExtra("selectedPosition", selectedPosition);
+        startActivity(intent);
+    }
+
+}

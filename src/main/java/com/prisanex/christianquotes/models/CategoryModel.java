@@ -1,0 +1,34 @@
+package com.prisanex.christianquotes.models;
+
+import java.util.List;
+
+import x9.b_2;
+
+/**
+ * Pairs a status flag with a list of CategoryItemModel; data is null, not empty, until set.
+ */
+public class CategoryModel {
+
+    @b_2("status")
+    private boolean status;
+
+    @b_2("data")
+    private List<CategoryItemModel> data = null;
+
+
+    public List<CategoryItemModel> getData() {
+        return data;
+    }
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public void setData(List<CategoryItemModel> data) {
+        this.data = data;
+    }
+
+    public void setStatus(boolean status) {
+        this.status = status;
+    }
+}
