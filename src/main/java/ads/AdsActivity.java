@@ -17,16 +17,20 @@ import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.prisanex.christianquotes.Constant;
 import com.prisanex.christianquotes.R;
+
+import adnetwork.AdNetworkCheck;
 
 import e6.f0_2;
 import e6.p3_2;
 import e6.x2_2;
 import e6.y2_2;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import i7.c00;
 import i7.p80;
@@ -39,7 +43,7 @@ import java.util.ArrayList;
  * Hosts native ad loading and a full-screen message dialog. Loaded ads live in static Constant
  * fields, shared beyond this activity.
  */
-public class AdsActivity extends j_2 {
+public class AdsActivity extends AppCompatActivity {
 
     /**
      * Counts loadNativeAd calls that pass the network and status checks; it is reset to 0 when it
@@ -56,12 +60,12 @@ public class AdsActivity extends j_2 {
         // configured network.
         if (Constant.isNetworkAvailable(this)) {
             if (Constant.adsModel != null && Constant.adsModel.isStatus()) {
-                if (g3.e_2.c(Constant.adsModel, "admob")) {
+                if (AdNetworkCheck.isNetwork(Constant.adsModel, "admob")) {
                     if (Constant.admobAd == null) {
                         loadAd();
                     }
                 } else {
-                    if (g3.e_2.c(Constant.adsModel, "facebook")) {
+                    if (AdNetworkCheck.isNetwork(Constant.adsModel, "facebook")) {
                         if (Constant.fbAd == null) {
                             loadAd();
                         }
@@ -220,7 +224,7 @@ public class AdsActivity extends j_2 {
                         loadingCount = 0;
                         if (Constant.isNetworkAvailable(AdsActivity.this)) {
                             if (Constant.adsModel != null && Constant.adsModel.isStatus()) {
-                                if (g3.e_2.c(Constant.adsModel, "admob") || g3.e_2.c(Constant.adsModel, "facebook")) {
+                                if (AdNetworkCheck.isNetwork(Constant.adsModel, "admob") || AdNetworkCheck.isNetwork(Constant.adsModel, "facebook")) {
                                     loadAd();
                                 }
                             }
@@ -281,7 +285,7 @@ public class AdsActivity extends j_2 {
                         }
                         x5.c_2 adListener = new x5.c_2() {
                             @Override
-                            public final void c(x5.j_2 error) {
+                            public final void c(LoadAdError error) {
                             }
 
                             @Override
@@ -305,8 +309,8 @@ public class AdsActivity extends j_2 {
                             p80.e("Failed to build AdLoader.", e);
                             adLoader = new x5.d_2(this, new x2_2(new y2_2()));
                         }
-                        x5.e_2.a_2 requestBuilder = new x5.e_2.a_2();
-                        adLoader.a(new x5.e_2(requestBuilder));
+                        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                        adLoader.a(requestBuilder.build());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -316,7 +320,7 @@ public class AdsActivity extends j_2 {
                             // The ad object is not kept here; FacebookNativeAdListener stores it
                             // once it loads.
                             NativeAdBase adNative = new NativeAd(this, adId);
-                            adNative.loadAd(adNative.buildLoadAdConfig().withAdListener(nativeAdListener).build_2());
+                            adNative.loadAd(adNative.buildLoadAdConfig().withAdListener(nativeAdListener).build());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

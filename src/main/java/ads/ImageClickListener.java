@@ -7,7 +7,9 @@ import com.prisanex.christianquotes.ImagesByCategoriesActivity;
 import com.prisanex.christianquotes.MainActivity;
 import com.prisanex.christianquotes.SearchActivity;
 
-import g.j_2;
+import adnetwork.AdNetworkCheck;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Handles taps on a grid image. The category and search screens show an interstitial on every
@@ -25,7 +27,7 @@ public final class ImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        j_2 activity = this.adapter.activity;
+        AppCompatActivity activity = this.adapter.activity;
         if (activity instanceof MainActivity) {
             ((MainActivity) activity).showAdThenOpen(this.position);
         } else if (activity instanceof ImagesByCategoriesActivity) {
@@ -38,7 +40,7 @@ public final class ImageClickListener implements View.OnClickListener {
             if (Constant.adCounter == 0 || Constant.adCounter % Constant.adInterval == 0) {
                 if (Constant.isNetworkAvailable(activity2)) {
                     if (Constant.adsModel != null && Constant.adsModel.isStatus()) {
-                        if (g3.e_2.c(Constant.adsModel, "admob")) {
+                        if (AdNetworkCheck.isNetwork(Constant.adsModel, "admob")) {
                             // An AdMob interstitial is used whenever one exists; Facebook's only
                             // when loaded and not invalidated. Otherwise the activity's own
                             // methods run.
@@ -49,7 +51,7 @@ public final class ImageClickListener implements View.OnClickListener {
                                 activity2.updateImageList();
                             }
                         } else {
-                            if (g3.e_2.c(Constant.adsModel, "facebook")) {
+                            if (AdNetworkCheck.isNetwork(Constant.adsModel, "facebook")) {
                                 if (Constant.facebookInterstitialAd != null && Constant.facebookInterstitialAd.isAdLoaded()
                                         && !Constant.facebookInterstitialAd.isAdInvalidated()) {
                                     Constant.facebookInterstitialAd.show();
@@ -80,7 +82,7 @@ public final class ImageClickListener implements View.OnClickListener {
             if (Constant.adCounter == 0 || Constant.adCounter % Constant.adInterval == 0) {
                 if (Constant.isNetworkAvailable(activity3)) {
                     if (Constant.adsModel != null && Constant.adsModel.isStatus()) {
-                        if (g3.e_2.c(Constant.adsModel, "admob")) {
+                        if (AdNetworkCheck.isNetwork(Constant.adsModel, "admob")) {
                             if (Constant.admobInterstitialAd != null) {
                                 Constant.admobInterstitialAd.e(activity3);
                             } else {
@@ -88,7 +90,7 @@ public final class ImageClickListener implements View.OnClickListener {
                                 activity3.showInterstitialAd();
                             }
                         } else {
-                            if (g3.e_2.c(Constant.adsModel, "facebook")) {
+                            if (AdNetworkCheck.isNetwork(Constant.adsModel, "facebook")) {
                                 if (Constant.facebookInterstitialAd != null && Constant.facebookInterstitialAd.isAdLoaded()
                                         && !Constant.facebookInterstitialAd.isAdInvalidated()) {
                                     Constant.facebookInterstitialAd.show();

@@ -2,9 +2,10 @@ package ads;
 
 import android.util.Log;
 
+import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.prisanex.christianquotes.MainActivity;
 
-public final class InstallReferrerListener implements m2.b_2 {
+public final class InstallReferrerListener implements InstallReferrerStateListener {
     public final MainActivity activity;
 
     public InstallReferrerListener(MainActivity activity) {
@@ -15,7 +16,7 @@ public final class InstallReferrerListener implements m2.b_2 {
      * Codes 0 (connected) and 2 (API unavailable) both set "isLoaded"; code 1 and any other code
      * return without it.
      */
-    public final void a(int responseCode) {
+    public final void onInstallReferrerSetupFinished(int responseCode) {
         if (responseCode != 0) {
             if (responseCode != 1) {
                 if (responseCode != 2) {
@@ -32,5 +33,9 @@ public final class InstallReferrerListener implements m2.b_2 {
         }
         // Mode 0 is MODE_PRIVATE.
         activity.getSharedPreferences("PREFERENCE", 0).edit().putBoolean("isLoaded", true).apply();
+    }
+
+    @Override
+    public final void onInstallReferrerServiceDisconnected() {
     }
 }

@@ -9,21 +9,21 @@ import java.util.Random;
  */
 public final class RandomTabBadgeUpdater implements Runnable {
 
-    public final NavigationTabBar.l_2 tabBar;
+    public final NavigationTabBar.Model tabBar;
 
-    public RandomTabBadgeUpdater(NavigationTabBar.l_2 model) {
+    public RandomTabBadgeUpdater(NavigationTabBar.Model model) {
         this.tabBar = model;
     }
 
     @Override
     public final void run() {
         String str = String.valueOf(new Random().nextInt(50) + 1);
-        NavigationTabBar.l_2 model = this.tabBar;
-        if (!model.h) {
-            model.e = str;
-            model.b();
+        NavigationTabBar.Model model = this.tabBar;
+        if (!model.isBadgeShowed()) {
+            model.setBadgeTitle(str);
+            model.showBadge();
         } else {
-            model.c(str);
+            model.setBadgeTitle(str);
         }
     }
 }

@@ -5,9 +5,9 @@ import devlight.io.library.ntb.NavigationTabBar;
 import java.util.Random;
 
 public final class RandomTabTextUpdater implements Runnable {
-    public final NavigationTabBar.l_2 tabBar;
+    public final NavigationTabBar.Model tabBar;
 
-    public RandomTabTextUpdater(NavigationTabBar.l_2 model) {
+    public RandomTabTextUpdater(NavigationTabBar.Model model) {
         this.tabBar = model;
     }
 
@@ -17,12 +17,12 @@ public final class RandomTabTextUpdater implements Runnable {
     @Override
     public final void run() {
         String valueOf = String.valueOf(new Random().nextInt(50) + 1);
-        NavigationTabBar.l_2 model = this.tabBar;
-        if (!model.h) {
-            model.e = valueOf;
-            model.b();
+        NavigationTabBar.Model model = this.tabBar;
+        if (!model.isBadgeShowed()) {
+            model.setBadgeTitle(valueOf);
+            model.showBadge();
             return;
         }
-        model.c(valueOf);
+        model.setBadgeTitle(valueOf);
     }
 }

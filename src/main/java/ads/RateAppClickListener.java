@@ -22,7 +22,7 @@ public final class RateAppClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int which) {
         // The package name goes after the store details prefix, so the link always targets this
         // app's listing.
-        StringBuilder builder = android.support.v4.media.c_2.d("https://play.google.com/store/apps/details?id=");
+        StringBuilder builder = new StringBuilder("https://play.google.com/store/apps/details?id=");
         builder.append(this.context.getPackageName());
         this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(builder.toString())));
     }

@@ -3,25 +3,25 @@ package ads;
 import devlight.io.library.ntb.NavigationTabBar;
 
 /**
- * Sends one title to the tab model, taking one of two update paths depending on model.h.
+ * Sends one title to the tab model, taking one of two update paths depending on model.isBadgeShowed().
  */
 public final class TabTitleUpdater implements Runnable {
-    public final NavigationTabBar.l_2 tabBar;
+    public final NavigationTabBar.Model tabBar;
     public final String title;
 
-    public TabTitleUpdater(NavigationTabBar.l_2 model, String str) {
+    public TabTitleUpdater(NavigationTabBar.Model model, String str) {
         this.tabBar = model;
         this.title = str;
     }
 
     @Override
     public final void run() {
-        NavigationTabBar.l_2 model = this.tabBar;
-        if (!model.h) {
-            model.e = this.title;
-            model.b();
+        NavigationTabBar.Model model = this.tabBar;
+        if (!model.isBadgeShowed()) {
+            model.setBadgeTitle(this.title);
+            model.showBadge();
             return;
         }
-        model.c(this.title);
+        model.setBadgeTitle(this.title);
     }
 }

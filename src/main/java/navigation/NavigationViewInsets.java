@@ -9,7 +9,8 @@ import android.view.ViewTreeObserver;
 
 import com.google.android.material.navigation.NavigationView;
 
-import n8.i_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Keeps the navigation view's top and bottom inset drawing in step with where it sits on screen,
@@ -18,6 +19,9 @@ import n8.i_2;
 public final class NavigationViewInsets implements ViewTreeObserver.OnGlobalLayoutListener {
 
     public final NavigationView navigationView;
+    // Where the view sits on screen, and whether it sat at the screen top on the last pass.
+    public final int[] location = new int[2];
+    public boolean behindStatusBar;
 
     public NavigationViewInsets(NavigationView navigationView) {
         this.navigationView = navigationView;
@@ -28,21 +32,21 @@ public final class NavigationViewInsets implements ViewTreeObserver.OnGlobalLayo
         NavigationView navigationView = this.navigationView;
         // getLocationOnScreen writes x then y into the array, so index 1 is the top edge; 0 means
         // the view starts at the screen top.
-        navigationView.getLocationOnScreen(navigationView.t);
+        navigationView.getLocationOnScreen(location);
         NavigationView layoutView = this.navigationView;
-        boolean isAtTop = layoutView.t[1] == 0;
-        i_2 presenter = layoutView.q;
+        boolean isAtTop = location[1] == 0;
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(layoutView);
         // Padding is reset only when the at-top state flips, not on every layout pass.
-        if (presenter.F != isAtTop) {
-            presenter.F = isAtTop;
-            // Top padding of presenter.H applies only while presenter.l has no children and the
+        if (behindStatusBar != isAtTop) {
+            behindStatusBar = isAtTop;
+            // Top padding of the status bar height applies only while there is no header and the
             // view is at the top; bottom padding is kept.
-            int paddingTop = (presenter.l.getChildCount() == 0 && presenter.F) ? presenter.H : 0;
-            View menuView = presenter.k;
+            int paddingTop = (layoutView.getHeaderCount() == 0 && behindStatusBar) ? insets.getSystemWindowInsetTop() : 0;
+            View menuView = layoutView.getChildAt(0);
             menuView.setPadding(0, paddingTop, 0, menuView.getPaddingBottom());
         }
         NavigationView topInsetView = this.navigationView;
-        topInsetView.setDrawTopInsetForeground(isAtTop && topInsetView.w);
+        topInsetView.setDrawTopInsetForeground(isAtTop && topInsetView.isTopInsetScrimEnabled());
         Context context = this.navigationView.getContext();
         // Walk up the context wrappers to find the hosting activity
         while (true) {
@@ -64,8 +68,8 @@ public final class NavigationViewInsets implements ViewTreeObserver.OnGlobalLayo
             NavigationView bottomInsetView = this.navigationView;
             boolean drawBottomInset = true;
             // All three must hold: view as tall as the content area, a navigation bar colour with
-            // nonzero alpha, and bottomInsetView.x set.
-            if ((!matchesContentHeight || !hasNavigationBarColor) || !bottomInsetView.x) {
+            // nonzero alpha, and the bottom inset scrim enabled.
+            if ((!matchesContentHeight || !hasNavigationBarColor) || !bottomInsetView.isBottomInsetScrimEnabled()) {
                 drawBottomInset = false;
             }
             bottomInsetView.setDrawBottomInsetForeground(drawBottomInset);

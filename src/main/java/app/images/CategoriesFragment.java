@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
 import com.prisanex.christianquotes.Constant;
 import com.prisanex.christianquotes.MainActivity;
 import com.prisanex.christianquotes.R;
@@ -26,15 +26,15 @@ import com.prisanex.christianquotes.models.CategoryModel;
 
 import devlight.io.library.ntb.NavigationTabBar;
 
-import ads.DatabaseManager;
+import ads.ImageStore;
 import ads.TabTitleUpdater;
 
 import api.ApiClient;
 import api.ApiService;
 
-import ec.b_2;
-import ec.c0_2;
-import ec.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import holders.CategoryViewHolder;
 
@@ -50,7 +50,7 @@ public class CategoriesFragment extends Fragment
 
 	public List<CategoryItemModel> categories;
 	public MainActivity activity;
-	public DatabaseManager categoryDb;
+	public ImageStore categoryDb;
 
 	public ProgressBar progressBar;
 
@@ -62,14 +62,14 @@ public class CategoriesFragment extends Fragment
 
 		ApiService onlineApi = (ApiService) ApiClient.getInstance().getService();
 
-		final b_2 <CategoryModel> call = onlineApi.getCategories(Constant.apiVersion, Constant.orientation);
-		call.o(new d_2<CategoryModel>()
+		final Call <CategoryModel> call = onlineApi.getCategories(Constant.apiVersion, Constant.orientation);
+		call.enqueue(new Callback<CategoryModel>()
 		{
 			@Override
-			public void a(b_2 <CategoryModel> call, c0_2 <CategoryModel> response)
+			public void onResponse(Call <CategoryModel> call, Response <CategoryModel> response)
 			{
 				Log.e("EEEE", "Get Categories");
-				CategoryModel mainResponse = response.b;
+				CategoryModel mainResponse = response.body();
 
 				if (mainResponse != null && mainResponse.getData() != null)
 				{
@@ -93,7 +93,7 @@ public class CategoriesFragment extends Fragment
 					Collections.sort(categories, CategoryItemModel.CategoryIDS);
 
 					// Replace the cached categories with the fresh list
-					SQLiteDatabase writableDatabase = categoryDb.helper.getWritableDatabase();
+					SQLiteDatabase writableDatabase = categoryDb.openHelper.getWritableDatabase();
 					if (writableDatabase != null)
 					{
 						// Every cached row is deleted first, so the table holds only this
@@ -122,7 +122,7 @@ public class CategoriesFragment extends Fragment
 			}
 
 			@Override
-			public void b(b_2 <CategoryModel> call, Throwable t)
+			public void onFailure(Call <CategoryModel> call, Throwable t)
 			{
 
 			}
@@ -149,18 +149,18 @@ public class CategoriesFragment extends Fragment
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 
-		View view = LayoutInflater.from(j()).inflate(R.layout.categories_fragments, null);
+		View view = LayoutInflater.from(getActivity()).inflate(R.layout.categories_fragments, null);
 
 		progressBar = view.findViewById(R.id.my_progressBar);
 
-		activity = ((MainActivity)j());
+		activity = ((MainActivity)getActivity());
 
 		emptyText = view.findViewById(R.id.txtNoCategory);
 
 		categoriesRecycler = (RecyclerView) view.findViewById(R.id.categories_recyclerview);
-		categoriesRecycler.setLayoutManager(new LinearLayoutManager(j(), LinearLayoutManager.VERTICAL, false));
+		categoriesRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 
-		categoryDb = new DatabaseManager(j());
+		categoryDb = new ImageStore(getActivity());
 		categories = categoryDb.getCategories();
 
 		// The cache is used only when its first row was written today; otherwise the list is
@@ -188,22 +188,21 @@ public class CategoriesFragment extends Fragment
 			CategoryViewHolder view = ((CategoryViewHolder)holder);
 			CategoryItemModel model = categories.get(position);
 
-			Typeface font = Typeface.createFromAsset(P().getAssets(), "fonts/Stembase.ttf");
+			Typeface font = Typeface.createFromAsset(requireActivity().getAssets(), "fonts/Stembase.ttf");
 
 			view.titleView.setTypeface(font);
 			view.titleView.setText(model.getCategory_name());
 			view.countView.setText("" + model.getWallpaper_count());
 
 			// The position is fixed at bind time and handed to the click listener.
-			final int pos = view.c();
-			final Context context = R();
-			final o_2 requestManager = com.bumptech.glide.b_2.c(context).b(context);
-			((com.bumptech.glide.n_2) new com.bumptech.glide.n_2<Drawable>(requestManager.k, requestManager, Drawable.class, requestManager.l)
-				.B(model.getImage())
-				.s(y2.k_2.c, new y2.h_2()))
-				.y(view.imageView);
+			final int pos = view.getAdapterPosition();
+			final Context context = requireContext();
+			Glide.with(context)
+				.load(model.getImage())
+				.centerCrop()
+				.into(view.imageView);
 
-			view.a.setOnClickListener(new CategoryClickListener(this, pos));
+			view.itemView.setOnClickListener(new CategoryClickListener(this, pos));
 		}
 
 		@Override
@@ -215,7 +214,7 @@ public class CategoriesFragment extends Fragment
 		@Override
 		public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
 		{
-			View v = LayoutInflater.from(l()).inflate(R.layout.sub_cat_listitem, parent, false);
+			View v = LayoutInflater.from(getContext()).inflate(R.layout.sub_cat_listitem, parent, false);
 			return new CategoryViewHolder(v);
 		}
 

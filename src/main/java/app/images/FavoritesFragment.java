@@ -20,7 +20,7 @@ import com.prisanex.christianquotes.models.ImageModel;
 
 import java.util.ArrayList;
 
-import ads.DatabaseManager;
+import ads.ImageStore;
 import ads.ImagesAdapter;
 
 /**
@@ -32,7 +32,7 @@ public class FavoritesFragment extends Fragment
 
     public ArrayList<ImageModel> images;
     public MainActivity activity;
-    public DatabaseManager database;
+    public ImageStore database;
 
     public TextView emptyText;
 
@@ -47,7 +47,7 @@ public class FavoritesFragment extends Fragment
 
         // Read the 200 most recently updated favorites
         ArrayList<ImageModel> favorites = new ArrayList<>();
-        SQLiteDatabase readableDatabase = database.helper.getReadableDatabase();
+        SQLiteDatabase readableDatabase = database.openHelper.getReadableDatabase();
         if (readableDatabase != null)
         {
             // Newest update_at first, at most 200 rows; older favorites beyond that are not shown.
@@ -108,15 +108,15 @@ public class FavoritesFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View view = LayoutInflater.from(j()).inflate(R.layout.favorite_images_fragments, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.favorite_images_fragments, null);
 
-        activity = ((MainActivity)j());
+        activity = ((MainActivity)getActivity());
 
-        database = new DatabaseManager(j());
+        database = new ImageStore(getActivity());
 
         emptyText = view.findViewById(R.id.txtNoCategory);
         imagesRecycler = view.findViewById(R.id.image_favorite_recylerview);
-        imagesRecycler.setLayoutManager(new GridLayoutManager(j(), 2, LinearLayoutManager.VERTICAL, false));
+        imagesRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 2, LinearLayoutManager.VERTICAL, false));
 
         refreshLayout = view.findViewById(R.id.swipeContainer);
         refreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright,

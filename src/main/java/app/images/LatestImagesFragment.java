@@ -52,14 +52,14 @@ public class LatestImagesFragment extends Fragment {
     public final void loadLatest() {
         progressBar.setVisibility(View.VISIBLE);
         ApiService apiService = (ApiService) ApiClient.getInstance().getService();
-        ec.b_2<ImageMainModel> call = apiService.getImages(Constant.apiVersion, Constant.orientation);
-        call.o(new ec.d_2<ImageMainModel>() {
+        retrofit2.Call<ImageMainModel> call = apiService.getImages(Constant.apiVersion, Constant.orientation);
+        call.enqueue(new retrofit2.Callback<ImageMainModel>() {
             @Override
-            public void a(ec.b_2<ImageMainModel> call, ec.c0_2<ImageMainModel> response) {
+            public void onResponse(retrofit2.Call<ImageMainModel> call, retrofit2.Response<ImageMainModel> response) {
                 Log.e("EEEE", "Latest List Refreshed");
                 // A null body or null data leaves the earlier images in place. showImages still
                 // runs, so the spinner and refresh indicator are cleared either way.
-                ImageMainModel imageModel = response.b;
+                ImageMainModel imageModel = response.body();
                 if (imageModel != null) {
                     if (imageModel.getData() != null) {
 
@@ -83,7 +83,7 @@ public class LatestImagesFragment extends Fragment {
             }
 
             @Override
-            public void b(ec.b_2<ImageMainModel> call, Throwable t) {
+            public void onFailure(retrofit2.Call<ImageMainModel> call, Throwable t) {
                 // On failure only the empty text and progress bar change. The images and the cache
                 // keep their previous contents.
                 emptyText.setVisibility(View.VISIBLE);
@@ -111,16 +111,15 @@ public class LatestImagesFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(j()).inflate(R.layout.latest_images_fragment, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.latest_images_fragment, null);
 
-        activity = (MainActivity) j();
-        imageStore = new ImageStore(j());
+        activity = (MainActivity) getActivity();
+        imageStore = new ImageStore(getActivity());
 
         progressBar = view.findViewById(R.id.my_progressBar);
         emptyText = view.findViewById(R.id.txtNoCategory);
         recyclerView = view.findViewById(R.id.image_latest_recylerview);
-        j();
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
 
         swipeRefresh = view.findViewById(R.id.swipeContainer);
         swipeRefresh.setColorSchemeResources(android.R.color.holo_blue_bright,

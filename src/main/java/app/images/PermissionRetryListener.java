@@ -16,7 +16,7 @@ public final class PermissionRetryListener implements DialogInterface.OnClickLis
     public void onClick(DialogInterface dialog, int which) {
         // The OK button requests every permission in PermissionList again through the fragment's
         // launcher.
-        owner.permissionLauncher.a(PermissionList.permissions);
+        owner.permissionLauncher.launch(PermissionList.permissions);
     }
 
 }

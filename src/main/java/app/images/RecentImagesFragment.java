@@ -51,15 +51,14 @@ public class RecentImagesFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(j()).inflate(R.layout.recent_views_fragment, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.recent_views_fragment, null);
 
-        activity = (MainActivity) j();
-        imageStore = new ImageStore(j());
+        activity = (MainActivity) getActivity();
+        imageStore = new ImageStore(getActivity());
 
         emptyText = view.findViewById(R.id.txtNoCategory);
         recyclerView = view.findViewById(R.id.image_recent_recylerview);
-        j();
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
 
         swipeRefresh = view.findViewById(R.id.swipeContainer);
         swipeRefresh.setColorSchemeResources(android.R.color.holo_blue_bright,

@@ -13,9 +13,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.q_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -31,7 +31,7 @@ import ads.PermissionList;
 
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
+import androidx.core.content.ContextCompat;
 
 /**
  * Tab for images already downloaded to storage. Loading runs on an AsyncTask, and only after the
@@ -47,31 +47,31 @@ public class SavedImagesFragment extends Fragment {
 
     public ArrayList<ImageModel> images;
 
-    public q_2 permissionLauncher;
+    public ActivityResultLauncher<String[]> permissionLauncher;
 
     /**
      * The permission launcher is registered in the constructor, because registering after the
-     * fragment is created throws below.
+     * fragment is created throws.
      */
     public SavedImagesFragment() {
 
-        e.b_2 activityResultContract = new e.b_2();
+        ActivityResultContracts.RequestMultiplePermissions activityResultContract = new ActivityResultContracts.RequestMultiplePermissions();
 
         // Loads the saved images once the storage permissions are granted, otherwise explains why they are needed.
-        androidx.activity.result.b_2 callback = new androidx.activity.result.b_2() {
+        ActivityResultCallback<Map<String, Boolean>> callback = new ActivityResultCallback<Map<String, Boolean>>() {
             @Override
-            public void a(Object o) {
+            public void onActivityResult(Map<String, Boolean> o) {
 
                 Map<String, Boolean> isGrantedMap = (Map<String, Boolean>) o;
 
-                Context context = R();
+                Context context = requireContext();
 
                 boolean isGranted = true;
 
                 // Every listed permission must be granted. A single denial is enough to show the
                 // explanation dialog.
                 for (String permission : PermissionList.permissions) {
-                    int status = d0.a_2.a(context, permission);
+                    int status = ContextCompat.checkSelfPermission(context, permission);
 
                     if (status != PackageManager.PERMISSION_GRANTED) {
                         isGranted = false;
@@ -81,42 +81,27 @@ public class SavedImagesFragment extends Fragment {
 
                 if (isGranted) {
                     new LoadTask().execute();
-                    Toast.makeText(R(), "Permission granted", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), "Permission granted", Toast.LENGTH_SHORT).show();
                 } else {
 
-                    Toast.makeText(R(), "Permission not granted", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), "Permission not granted", Toast.LENGTH_SHORT).show();
 
-                    androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(R());
-                    builder.a.d = "Allow permission";
-                    builder.a.f = "Using this " + s(R.string.app_name) + " app need storage permission is necessary.\n" +
-                        "Please allow this permission.";
-                    builder.a.m = false;
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(requireContext());
+                    builder.setTitle("Allow permission");
+                    builder.setMessage("Using this " + getString(R.string.app_name) + " app need storage permission is necessary.\n" +
+                        "Please allow this permission.");
+                    builder.setCancelable(false);
                     // OK requests the permissions again. Setting opens the app's system settings
                     // page.
-                    builder.c("OK", new PermissionRetryListener(SavedImagesFragment.this));
-                    builder.b("Setting", new SettingsClickListener(SavedImagesFragment.this));
-                    builder.d();
+                    builder.setPositiveButton("OK", new PermissionRetryListener(SavedImagesFragment.this));
+                    builder.setNegativeButton("Setting", new SettingsClickListener(SavedImagesFragment.this));
+                    builder.show();
                 }
             }
         };
 
         // Registers the permission request launcher; only allowed before the fragment is created.
-        o_2 registryProvider = new o_2(this);
-
-        if (k > 1) {
-            throw new IllegalStateException("Fragment " + this + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-        } else {
-            AtomicReference launcherRef;
-            AtomicReference sharedRef = launcherRef = new AtomicReference();
-            p_2 preAttachListener = new p_2(this, registryProvider, launcherRef, activityResultContract, callback);
-            if (k >= 0) {
-                preAttachListener.a();
-            } else {
-                c0.add(preAttachListener);
-            }
-
-            this.permissionLauncher = new q_2(sharedRef);
-        }
+        this.permissionLauncher = registerForActivityResult(activityResultContract, callback);
     }
 
     /**
@@ -137,7 +122,7 @@ public class SavedImagesFragment extends Fragment {
             boolean isGranted = true;
 
             for (String permission : PermissionList.permissions) {
-                int status = d0.a_2.a(R(), permission);
+                int status = ContextCompat.checkSelfPermission(requireContext(), permission);
 
                 if (status != PackageManager.PERMISSION_GRANTED) {
                     isGranted = false;
@@ -147,7 +132,7 @@ public class SavedImagesFragment extends Fragment {
             // When any permission is missing, loading is left to the launcher callback, which
             // starts LoadTask once all are granted.
             if (!isGranted) {
-                permissionLauncher.a(PermissionList.permissions);
+                permissionLauncher.launch(PermissionList.permissions);
                 isGranted = false;
             }
 
@@ -159,15 +144,14 @@ public class SavedImagesFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(j()).inflate(R.layout.saved_fragment, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.saved_fragment, null);
 
-        activity = (MainActivity) j();
-        new ImageStore.Helper(j());
+        activity = (MainActivity) getActivity();
+        new ImageStore.Helper(getActivity());
 
         emptyText = view.findViewById(R.id.txtNoCategory);
         recyclerView = view.findViewById(R.id.image_saved_recylerview);
-        j();
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
 
         swipeRefresh = view.findViewById(R.id.swipeContainer);
         progressBar = view.findViewById(R.id.my_progressBar);
@@ -194,7 +178,6 @@ public class SavedImagesFragment extends Fragment {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            j();
             // Runs on a background thread and writes the fragment's images field, which
             // onPostExecute reads on the main thread.
             images = Constant.loadDownloadedImages();

@@ -38,6 +38,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
@@ -48,7 +49,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.like.LikeButton;
 import com.like.OnLikeListener;
 import com.nex3z.flowlayout.FlowLayout;
@@ -64,22 +71,23 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 
-import l4.k_2;
+import com.facebook.drawee.drawable.ProgressBarDrawable;
 
 import ads.AdsActivity;
 import ads.DismissDialogOnClickListener;
 import ads.FullImageActionListener;
-import ads.ImageDatabase;
+import ads.ImageStore;
 import ads.PermissionList;
 import ads.ScanCompletedListener;
 
 import listener.ImageRequestListener;
 
-import util.AdsUtil;
+import adnetwork.AdNetworkCheck;
 
-import x5.g_2;
+import com.google.android.gms.ads.AdRequest;
 
 public class FullImagesActivity extends AdsActivity {
     public VerticalViewPager viewPager;
@@ -101,12 +109,12 @@ public class FullImagesActivity extends AdsActivity {
     public ImageView shareImage;
     public RelativeLayout topLayout;
     public LinearLayout sideMenu;
-    public ImageDatabase dbHelper;
+    public ImageStore dbHelper;
     public int startPosition;
 
     public List<ImageModel> imageList;
 
-    public g_2 googleAdView;
+    public com.google.android.gms.ads.AdView googleAdView;
     public AdView facebookAdView;
 
     public ActivityResultLauncher<String[]> permissionLauncher;
@@ -121,7 +129,9 @@ public class FullImagesActivity extends AdsActivity {
     public FullImagesActivity() {
         permissionLauncher = registerForActivityResult(
                 new ActivityResultContracts.RequestMultiplePermissions(),
-                result -> {
+                new PermissionResultCallback(this) {
+                    @Override
+                    public void onActivityResult(Map<String, Boolean> result) {
                     boolean isGranted = true;
 
                     for (String permission : PermissionList.permissions) {
@@ -142,6 +152,7 @@ public class FullImagesActivity extends AdsActivity {
                         builder.setPositiveButton("OK", new PermissionRequestListener(this));
                         builder.setNegativeButton("Setting", new SettingsOpenListener(this));
                         builder.show();
+                    }
                     }
                 });
 
@@ -283,29 +294,24 @@ public class FullImagesActivity extends AdsActivity {
             Uri thumbUri = imageList.get(position).getImage().contains("http") ? Uri.parse(imageList.get(position).getThumb()) : Uri.fromFile(new File(imageList.get(position).getImage()));
 
             // Request for the thumbnail, with the app's request listener
-            c5.c_2 thumbRequestBuilder = new c5.c_2();
-            thumbRequestBuilder.a = thumbUri;
-            thumbRequestBuilder.k = new ImageRequestListener(FullImagesActivity.this);
-            c5.b_2 requestThumb = thumbRequestBuilder.a();
+            ImageRequestBuilder thumbRequestBuilder = ImageRequestBuilder.newBuilderWithSource(thumbUri);
+            thumbRequestBuilder.setRequestListener(new ImageRequestListener(FullImagesActivity.this));
+            ImageRequest requestThumb = thumbRequestBuilder.build();
 
-            d4.e_2 controllerBuilderSupplier = d4.b_2.a;
-            d4.d_2 draweeController = new d4.d_2(controllerBuilderSupplier.a, controllerBuilderSupplier.c,
-                    controllerBuilderSupplier.b, null, null);
-            c5.b_2 requestImage = null;
-            draweeController.k = null;
-            draweeController.e = requestThumb;
+            PipelineDraweeControllerBuilder draweeController = Fresco.newDraweeControllerBuilder();
+            ImageRequest requestImage = null;
+            draweeController.setLowResImageRequest(requestThumb);
             // Request for the full image
             if (imageUri != null) {
-                c5.c_2 imageRequestBuilder = new c5.c_2();
-                imageRequestBuilder.a = imageUri;
-                requestImage = imageRequestBuilder.a();
+                ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.newBuilderWithSource(imageUri);
+                requestImage = imageRequestBuilder.build();
             }
-            draweeController.d = requestImage;
-            draweeController.f = imageView.getController();
+            draweeController.setImageRequest(requestImage);
+            draweeController.setOldController(imageView.getController());
 
-            i4.a_2 controller = draweeController.a();
+            DraweeController controller = draweeController.build();
 
-            k_2 placeholderDrawable = new k_2();
+            ProgressBarDrawable placeholderDrawable = new ProgressBarDrawable();
 
             // The seed is the current time, so each page usually gets a different placeholder
             // colour.
@@ -320,27 +326,17 @@ public class FullImagesActivity extends AdsActivity {
                     (Color.blue(currentColor) + random.nextInt(min)) / 2
             );
 
-            if (placeholderDrawable.e != color) {
-                placeholderDrawable.e = color;
-                placeholderDrawable.invalidateSelf();
-            }
+            placeholderDrawable.setColor(color);
 
             color = getResources().getColor(R.color.colorPrimary);
-            if (placeholderDrawable.d != color) {
-                placeholderDrawable.d = color;
-                placeholderDrawable.invalidateSelf();
-            }
+            placeholderDrawable.setBackgroundColor(color);
 
             int size = getResources().getDimensionPixelSize(R.dimen._12sdp);
-            if (placeholderDrawable.i != size) {
-                placeholderDrawable.i = size;
-                placeholderDrawable.invalidateSelf();
-            }
+            placeholderDrawable.setRadius(size);
 
-            m4.a_2 draweeHierarchy = (m4.a_2) imageView.getHierarchy();
+            GenericDraweeHierarchy draweeHierarchy = imageView.getHierarchy();
 
-            Drawable drawable = m4.f_2.c(placeholderDrawable, draweeHierarchy.c, draweeHierarchy.b);
-            draweeHierarchy.j(3).e(drawable);
+            draweeHierarchy.setProgressBarImage(placeholderDrawable);
 
 
             imageView.setController(controller);
@@ -389,7 +385,7 @@ public class FullImagesActivity extends AdsActivity {
     @Override
     public void onDestroy() {
         if (googleAdView != null)
-            googleAdView.a();
+            googleAdView.destroy();
         if (facebookAdView != null)
             facebookAdView.destroy();
         super.onDestroy();
@@ -398,7 +394,7 @@ public class FullImagesActivity extends AdsActivity {
     @Override
     public void onPause() {
         if (googleAdView != null) {
-            googleAdView.c();
+            googleAdView.pause();
         }
         super.onPause();
     }
@@ -407,7 +403,7 @@ public class FullImagesActivity extends AdsActivity {
     public void onResume() {
         super.onResume();
         if (googleAdView != null) {
-            googleAdView.d();
+            googleAdView.resume();
         }
     }
 
@@ -424,7 +420,7 @@ public class FullImagesActivity extends AdsActivity {
         // A missing list extra becomes an empty list rather than null.
         imageList = (List<ImageModel>) getIntent().getSerializableExtra("imageModelList");
         if (imageList == null) imageList = new ArrayList<>();
-        dbHelper = new ImageDatabase(this);
+        dbHelper = new ImageStore(this);
 
         progressBar = findViewById(R.id.my_progressBar);
 
@@ -479,13 +475,11 @@ public class FullImagesActivity extends AdsActivity {
             }
         });
 
-        // Only the id is stored for a favourite; the other model fields stay unset.
+        // The shown page's whole model is stored, so the Favorites tab can show its image.
         favouriteButton.setOnLikeListener(new OnLikeListener() {
             @Override
             public void liked(LikeButton likeButton) {
-                String id = imageList.get(viewPager.getCurrentItem()).getId();
-                ImageModel model = new ImageModel();
-                model.setId(id);
+                ImageModel model = imageList.get(viewPager.getCurrentItem());
                 dbHelper.insertFavourite(model);
             }
 
@@ -547,13 +541,13 @@ public class FullImagesActivity extends AdsActivity {
         // AdMob is preferred when the ads model lists both providers. A banner that fails to load
         // is only logged.
         if (Constant.isNetworkAvailable(this) && Constant.adsModel != null && Constant.adsModel.isStatus()) {
-            if (AdsUtil.hasAdProvider(Constant.adsModel, "admob")) {
+            if (AdNetworkCheck.isNetwork(Constant.adsModel, "admob")) {
                 try {
                     loadAdmobBanner();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (AdsUtil.hasAdProvider(Constant.adsModel, "facebook")) {
+            } else if (AdNetworkCheck.isNetwork(Constant.adsModel, "facebook")) {
                 try {
                     loadFacebookBanner();
                 } catch (Exception e) {
@@ -999,7 +993,7 @@ public class FullImagesActivity extends AdsActivity {
         linearLayout.removeAllViews();
 
         if (Constant.isNetworkAvailable(this)) {
-            googleAdView = new g_2(this);
+            googleAdView = new com.google.android.gms.ads.AdView(this);
             // Determine the screen width (less decorations) to use for the ad width.
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
@@ -1012,16 +1006,16 @@ public class FullImagesActivity extends AdsActivity {
             int adWidth = (int) (widthPixels / density);
 
             // Get the adaptive ad size for this width.
-            x5.f_2 adSize = x5.f_2.a(this, adWidth);
+            com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.a(this, adWidth);
 
             // Set the ad unit ID and size on the ad view.
             googleAdView.setAdSize(adSize);
             googleAdView.setAdUnitId(Constant.adsModel.getDataModel().getAdmob_add_banner());
 
-            x5.e_2.a_2 builder = new x5.e_2.a_2();
-            x5.e_2 request = new x5.e_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest request = builder.build();
             linearLayout.addView(googleAdView);
-            googleAdView.b(request);
+            googleAdView.loadAd(request);
         }
     }
 
@@ -1040,6 +1034,18 @@ public class FullImagesActivity extends AdsActivity {
             String path = cursor.getString(idx);
             cursor.close();
             return path;
+        }
+    }
+
+    /**
+     * Result callback of the storage permission request. The dialog buttons it hands out
+     * (PermissionRequestListener, SettingsOpenListener) reach the activity through it.
+     */
+    public static abstract class PermissionResultCallback implements ActivityResultCallback<Map<String, Boolean>> {
+        public final FullImagesActivity activity;
+
+        public PermissionResultCallback(FullImagesActivity activity) {
+            this.activity = activity;
         }
     }
 }

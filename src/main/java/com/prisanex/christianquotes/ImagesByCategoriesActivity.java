@@ -36,7 +36,7 @@ import com.prisanex.christianquotes.models.ImageModel;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import ads.DatabaseManager;
+import ads.ImageStore;
 import ads.ImagesAdapter;
 
 import ads.AdsActivity;
@@ -44,7 +44,7 @@ import ads.AdsActivity;
 import api.ApiClient;
 import api.ApiService;
 
-import helpers.AdsHelper;
+import adnetwork.AdNetworkCheck;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -62,7 +62,7 @@ public class ImagesByCategoriesActivity extends AdsActivity {
     public ProgressBar progressBar;
     public CategoryItemModel category;
     public ArrayList<ImageModel> images;
-    public DatabaseManager dbHelper;
+    public ImageStore dbHelper;
     public com.google.android.gms.ads.AdView admobBanner;
     public AdView facebookBanner;
     public int selectedPosition = 0;
@@ -74,7 +74,7 @@ public class ImagesByCategoriesActivity extends AdsActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.images_by_cat_activity);
 
-        dbHelper = new DatabaseManager(this);
+        dbHelper = new ImageStore(this);
 
         category = (CategoryItemModel) getIntent().getSerializableExtra("categoryItemModel");
         progressBar = findViewById(R.id.my_progressBar);
@@ -83,7 +83,7 @@ public class ImagesByCategoriesActivity extends AdsActivity {
         noImagesText = findViewById(R.id.txtNoCategory);
 
         imagesRecyclerView = findViewById(R.id.image_categy_recylerview);
-        GridLayoutManager latestRecylerViewManager = new GridLayoutManager();
+        GridLayoutManager latestRecylerViewManager = new GridLayoutManager(this, 2);
         imagesRecyclerView.setLayoutManager(latestRecylerViewManager);
 
         // Without a category id nothing is loaded, and the progress bar and empty text keep their
@@ -142,14 +142,14 @@ public class ImagesByCategoriesActivity extends AdsActivity {
         backButton.setOnClickListener(v -> finish());
 
         if (Constant.isNetworkAvailable(this) && Constant.adsModel != null && Constant.adsModel.isStatus()) {
-            if (AdsHelper.isAdsType(Constant.adsModel, "admob")) {
+            if (AdNetworkCheck.isNetwork(Constant.adsModel, "admob")) {
                 try {
                     setupBannerAd();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-            } else if (AdsHelper.isAdsType(Constant.adsModel, "facebook")) {
+            } else if (AdNetworkCheck.isNetwork(Constant.adsModel, "facebook")) {
                 try {
                     LinearLayout adContainer = findViewById(R.id.linearAdsBanner);
                     adContainer.removeAllViews();
@@ -274,12 +274,12 @@ public class ImagesByCategoriesActivity extends AdsActivity {
      */
     public void showInterstitialAd() {
         if (Constant.isNetworkAvailable(this) && Constant.adsModel != null && Constant.adsModel.isStatus()) {
-            if (AdsHelper.isAdsType(Constant.adsModel, "admob")) {
+            if (AdNetworkCheck.isNetwork(Constant.adsModel, "admob")) {
                 try {
                     AdRequest adRequest = new AdRequest.Builder().build();
 
                     com.google.android.gms.ads.interstitial.InterstitialAd.load(this, Constant.adsModel.getDataModel().getAdmob_full_screen(), adRequest,
-                            new InterstitialAdLoadCallback() {
+                            new InterstitialLoadCallback(this) {
                                 @Override
                                 public void onAdFailedToLoad(LoadAdError adError) {
                                     Log.d("TAG", adError.toString());
@@ -298,7 +298,7 @@ public class ImagesByCategoriesActivity extends AdsActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (AdsHelper.isAdsType(Constant.adsModel, "facebook")) {
+            } else if (AdNetworkCheck.isNetwork(Constant.adsModel, "facebook")) {
                 try {
                     // The previous Facebook interstitial is destroyed before the shared field is
                     // overwritten.
@@ -402,6 +402,18 @@ public class ImagesByCategoriesActivity extends AdsActivity {
             adView.addView(admobBanner);
             // The banner is added to the layout before the load request is issued.
             admobBanner.loadAd(adRequest);
+        }
+    }
+
+    /**
+     * Load callback of the AdMob interstitial. The full-screen callback it attaches
+     * (ImagesCategoryAdCallback) reaches the activity through it.
+     */
+    public static abstract class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+        public final ImagesByCategoriesActivity activity;
+
+        public InterstitialLoadCallback(ImagesByCategoriesActivity activity) {
+            this.activity = activity;
         }
     }
 }

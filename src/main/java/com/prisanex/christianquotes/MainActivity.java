@@ -11,18 +11,23 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.installreferrer.api.InstallReferrerClient;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSize;
@@ -30,6 +35,7 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.material.navigation.NavigationView;
+import com.prisanex.christianquotes.setwall.AutoWallpaperSettingsActivity;
 
 import devlight.io.library.ntb.NavigationTabBar;
 
@@ -52,8 +58,9 @@ import app.images.RandomImagesFragment;
 import app.images.RecentImagesFragment;
 import app.images.SavedImagesFragment;
 
-import x5.g_2;
-import x5.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Hosts six image tabs in a pager with a drawer and banner. Opening an image list can be preceded
@@ -64,7 +71,7 @@ public class MainActivity extends AdsActivity implements NavigationView.OnNaviga
     public MainPagerAdapter pagerAdapter;
     public NavigationTabBar tabBar;
     public ViewPager viewPager;
-    public g_2 adMobBanner;
+    public com.google.android.gms.ads.AdView adMobBanner;
     public AdView fbBannerAd;
     public int selectedItemPosition;
 
@@ -76,7 +83,7 @@ public class MainActivity extends AdsActivity implements NavigationView.OnNaviga
         LinearLayout containerView = findViewById(R.id.linearAdsBanner);
         containerView.removeAllViews();
         if (Constant.isNetworkAvailable(this)) {
-            adMobBanner = new g_2(this);
+            adMobBanner = new com.google.android.gms.ads.AdView(this);
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
@@ -85,14 +92,14 @@ public class MainActivity extends AdsActivity implements NavigationView.OnNaviga
             // Converts the screen width from pixels to dp. For example, 1080 px at density 2.625
             // gives 411 dp. The cast truncates any fraction.
             int adWidth = (int) (widthPixels / density);
-            x5.f_2 adSize = x5.f_2.a(this, adWidth);
+            com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.a(this, adWidth);
             adMobBanner.setAdSize(adSize);
             adMobBanner.setAdUnitId(Constant.adsModel.getDataModel().getAdmob_add_banner());
-            x5.e_2.a_2 builder = new x5.e_2.a_2();
-            x5.e_2 adRequest = new x5.e_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
             // The view is attached to the container before the request is issued.
             containerView.addView(adMobBanner);
-            adMobBanner.b(adRequest);
+            adMobBanner.loadAd(adRequest);
         }
     }
 
@@ -105,11 +112,11 @@ public class MainActivity extends AdsActivity implements NavigationView.OnNaviga
         if (Constant.isNetworkAvailable(this) && Constant.adsModel != null && Constant.adsModel.isStatus()) {
             if (AdNetworkCheck.isNetwork(Constant.adsModel, "admob")) {
                 try {
-                    x5.e_2.a_2 builder = new x5.e_2.a_2();
-                    x5.e_2 adRequest = new x5.e_2(builder);
-                    h6.a_2.b(this, Constant.adsModel.getDataModel().getAdmob_full_screen(), adRequest, new h6.b_2() {
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    AdRequest adRequest = builder.build();
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(this, Constant.adsModel.getDataModel().getAdmob_full_screen(), adRequest, new InterstitialLoadCallback(this) {
                         @Override
-                        public void p(j_2 loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             Log.d("TAG", loadAdError.toString());
                             // A failed load leaves no stored ad, so showAdThenOpen falls back to
                             // opening the list directly.
@@ -117,11 +124,11 @@ public class MainActivity extends AdsActivity implements NavigationView.OnNaviga
                         }
 
                         @Override
-                        public void s(Object interstitialAd) {
-                            Constant.admobInterstitialAd = (h6.a_2) interstitialAd;
+                        public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
+                            Constant.admobInterstitialAd = interstitialAd;
                             Log.i("TAG", "onAdLoaded");
                             MainAdCallback fullScreenContentCallback = new MainAdCallback(this);
-                            Constant.admobInterstitialAd.c(fullScreenContentCallback);
+                            Constant.admobInterstitialAd.setFullScreenContentCallback(fullScreenContentCallback);
                         }
                     });
                 } catch (Exception e) {
@@ -137,7 +144,7 @@ public class MainActivity extends AdsActivity implements NavigationView.OnNaviga
                     Constant.facebookInterstitialAd = new InterstitialAd(this, Constant.adsModel.getDataModel().getFb_full_screen());
                     // interstitialListener opens the pending list and reloads an ad once this one
                     // is dismissed.
-                    Constant.facebookInterstitialAd.loadAd(Constant.facebookInterstitialAd.buildLoadAdConfig().withAdListener(this.interstitialListener).build_2());
+                    Constant.facebookInterstitialAd.loadAd(Constant.facebookInterstitialAd.buildLoadAdConfig().withAdListener(this.interstitialListener).build());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -155,7 +162,7 @@ public class MainActivity extends AdsActivity implements NavigationView.OnNaviga
         this.selectedItemPosition = position;
         if ((Constant.adCounter == 0 || Constant.adCounter % Constant.adInterval == 0) && Constant.isNetworkAvailable(this) && Constant.adsModel != null && Constant.adsModel.isStatus()) {
             if (AdNetworkCheck.isNetwork(Constant.adsModel, "admob")) {
-                h6.a_2 admobAd = Constant.admobInterstitialAd;
+                com.google.android.gms.ads.interstitial.InterstitialAd admobAd = Constant.admobInterstitialAd;
                 if (admobAd != null) {
                     // Nothing is opened here. Opening is left to the callback attached when the ad
                     // loaded.
@@ -193,13 +200,9 @@ public class MainActivity extends AdsActivity implements NavigationView.OnNaviga
     public final void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // 8388611 equals Gravity.START.
-        View drawerContainerView = drawer.e(8388611);
-        boolean isDrawerOpen = false;
-        if (drawerContainerView != null) {
-            isDrawerOpen = DrawerLayout.n(drawerContainerView);
-        }
+        boolean isDrawerOpen = drawer.isDrawerOpen(8388611);
         if (isDrawerOpen) {
-            drawer.c();
+            drawer.closeDrawers();
             return;
         }
         // The dialog is not cancelable, so only the two buttons close it.
@@ -233,17 +236,17 @@ public class MainActivity extends AdsActivity implements NavigationView.OnNaviga
     public final void onResume() {
         super.onResume();
         if (this.adMobBanner != null) {
-            this.adMobBanner.d();
+            this.adMobBanner.resume();
         }
         if (this.pagerAdapter != null) {
-            Fragment fr = this.pagerAdapter.k(this.viewPager.getCurrentItem());
+            Fragment fr = this.pagerAdapter.getItem(this.viewPager.getCurrentItem());
             if (fr instanceof FavoritesFragment) {
                 ((FavoritesFragment) fr).loadFavorites();
             } else if (fr instanceof SavedImagesFragment) {
                 ((SavedImagesFragment) fr).loadSaved();
             } else if (fr instanceof RecentImagesFragment) {
                 RecentImagesFragment fr2 = (RecentImagesFragment) fr;
-                fr2.images = fr2.imageStore.getImages();
+                fr2.images = fr2.imageStore.getRecentImages();
                 fr2.showImages();
             }
         }
@@ -261,65 +264,50 @@ public class MainActivity extends AdsActivity implements NavigationView.OnNaviga
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.wallpaper_main_activity);
         Toolbar toolBar = findViewById(R.id.toolbar);
-        u().v(toolBar);
+        setSupportActionBar(toolBar);
         new StartupTask.Runner(this);
         this.viewPager = findViewById(R.id.vp_horizontal_ntb);
-        this.pagerAdapter = new MainPagerAdapter(r());
+        this.pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
         this.viewPager.setAdapter(this.pagerAdapter);
         // Both arrays need at least six entries, in adapter page order. Each color must parse with
         // Color.parseColor, or it throws IllegalArgumentException.
         String[] colors = getResources().getStringArray(R.array.tab_colors);
         String[] titleTabs = getResources().getStringArray(R.array.tab_titles);
         this.tabBar = findViewById(R.id.ntb_horizontal);
-        ArrayList<NavigationTabBar.l_2> models = new ArrayList<>();
-        NavigationTabBar.l_2.b_2 itemBuilder = new NavigationTabBar.l_2.b_2(getResources().getDrawable(R.drawable.ic_categories_icon), Color.parseColor(colors[0]));
-        itemBuilder.c = titleTabs[0];
-        models.add(new NavigationTabBar.l_2(itemBuilder));
-        NavigationTabBar.l_2.b_2 itemBuilder2 = new NavigationTabBar.l_2.b_2(getResources().getDrawable(R.drawable.ic_latest_icon), Color.parseColor(colors[1]));
-        itemBuilder2.c = titleTabs[1];
-        models.add(new NavigationTabBar.l_2(itemBuilder2));
-        NavigationTabBar.l_2.b_2 itemBuilder3 = new NavigationTabBar.l_2.b_2(getResources().getDrawable(R.drawable.ic_random_icon), Color.parseColor(colors[2]));
-        itemBuilder3.c = titleTabs[2];
-        models.add(new NavigationTabBar.l_2(itemBuilder3));
-        NavigationTabBar.l_2.b_2 itemBuilder4 = new NavigationTabBar.l_2.b_2(getResources().getDrawable(R.drawable.ic_recent_icon), Color.parseColor(colors[3]));
-        itemBuilder4.c = titleTabs[3];
-        models.add(new NavigationTabBar.l_2(itemBuilder4));
-        NavigationTabBar.l_2.b_2 itemBuilder5 = new NavigationTabBar.l_2.b_2(getResources().getDrawable(R.drawable.ic_favorite_icon), Color.parseColor(colors[4]));
-        itemBuilder5.c = titleTabs[4];
-        models.add(new NavigationTabBar.l_2(itemBuilder5));
-        NavigationTabBar.l_2.b_2 itemBuilder6 = new NavigationTabBar.l_2.b_2(getResources().getDrawable(R.drawable.ic_saved_icon), Color.parseColor(colors[5]));
-        itemBuilder6.c = titleTabs[5];
-        models.add(new NavigationTabBar.l_2(itemBuilder6));
-        // The model order must match the positions returned by MainPagerAdapter.k, 0 to 5.
+        ArrayList<NavigationTabBar.Model> models = new ArrayList<>();
+        NavigationTabBar.Model.Builder itemBuilder = new NavigationTabBar.Model.Builder(getResources().getDrawable(R.drawable.ic_categories_icon), Color.parseColor(colors[0]));
+        itemBuilder.title(titleTabs[0]);
+        models.add(itemBuilder.build());
+        NavigationTabBar.Model.Builder itemBuilder2 = new NavigationTabBar.Model.Builder(getResources().getDrawable(R.drawable.ic_latest_icon), Color.parseColor(colors[1]));
+        itemBuilder2.title(titleTabs[1]);
+        models.add(itemBuilder2.build());
+        NavigationTabBar.Model.Builder itemBuilder3 = new NavigationTabBar.Model.Builder(getResources().getDrawable(R.drawable.ic_random_icon), Color.parseColor(colors[2]));
+        itemBuilder3.title(titleTabs[2]);
+        models.add(itemBuilder3.build());
+        NavigationTabBar.Model.Builder itemBuilder4 = new NavigationTabBar.Model.Builder(getResources().getDrawable(R.drawable.ic_recent_icon), Color.parseColor(colors[3]));
+        itemBuilder4.title(titleTabs[3]);
+        models.add(itemBuilder4.build());
+        NavigationTabBar.Model.Builder itemBuilder5 = new NavigationTabBar.Model.Builder(getResources().getDrawable(R.drawable.ic_favorite_icon), Color.parseColor(colors[4]));
+        itemBuilder5.title(titleTabs[4]);
+        models.add(itemBuilder5.build());
+        NavigationTabBar.Model.Builder itemBuilder6 = new NavigationTabBar.Model.Builder(getResources().getDrawable(R.drawable.ic_saved_icon), Color.parseColor(colors[5]));
+        itemBuilder6.title(titleTabs[5]);
+        models.add(itemBuilder6.build());
+        // The model order must match the positions returned by MainPagerAdapter.getItem, 0 to 5.
         this.tabBar.setModels(models);
         this.tabBar.setViewPager(this.viewPager);
         // Start on the second tab
-        this.tabBar.i0 = 1;
-        if (this.tabBar.u0) {
-            this.tabBar.M.x(1, true);
-        }
-        this.tabBar.postInvalidate();
+        this.tabBar.setModelIndex(1);
         // Syncs the drawer's checked item and the title with the starting page.
         updateNavigationSelection();
         this.tabBar.setBehaviorEnabled(true);
         this.tabBar.setOnTabBarSelectedIndexListener(new NavigationTabListener());
         this.tabBar.setOnPageChangeListener(new MainPageChangeListener(this));
         DrawerLayout mDrawerLayout = findViewById(R.id.drawer_layout);
-        g.c_2 mDrawerToggle = new g.c_2(this, mDrawerLayout, toolBar);
-        if (mDrawerLayout.D == null) {
-            mDrawerLayout.D = new ArrayList();
-        }
-        mDrawerLayout.D.add(mDrawerToggle);
-        View drawerView = mDrawerToggle.b.e(8388611);
+        ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, toolBar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        mDrawerLayout.addDrawerListener(mDrawerToggle);
         // Sets the indicator to 1.0 when the drawer is open and 0.0 when it is closed.
-        mDrawerToggle.e((drawerView != null ? DrawerLayout.n(drawerView) : false) ? 1.0f : 0.0f);
-        View drawerContainerView = mDrawerToggle.b.e(8388611);
-        int iconResId = (drawerContainerView != null ? DrawerLayout.n(drawerContainerView) : false) ? mDrawerToggle.e : mDrawerToggle.d;
-        if (!mDrawerToggle.f && !mDrawerToggle.a.a()) {
-            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            mDrawerToggle.f = true;
-        }
-        mDrawerToggle.a.c(mDrawerToggle.c, iconResId);
+        mDrawerToggle.syncState();
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         // The privacy policy shows only on an online first run. The flag is cleared only after
@@ -334,82 +322,15 @@ public class MainActivity extends AdsActivity implements NavigationView.OnNaviga
         boolean isLoaded = getSharedPreferences("PREFERENCE", 0).getBoolean("isLoaded", false);
         if (Constant.isNetworkAvailable(this) && !isLoaded) {
             // Connect to the Play Store install referrer service
-            m2.a_2 referrerClient = new m2.a_2(this);
+            InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(this).build();
             InstallReferrerListener referrerListener = new InstallReferrerListener(this);
-            // Judging by the log messages, 2 means connected, 1 connecting and 3 closed. Every
-            // failure below resets the state to 0 and reports a code to the listener.
-            int clientState = referrerClient.a;
-            if (clientState == 2 && referrerClient.c != null && referrerClient.d != null) {
-                f7.a_2.d("Service connection is valid. No need to re-initialize.");
-                referrerListener.a(0);
-            } else if (clientState == 1) {
-                f7.a_2.e("Client is already in the process of connecting to the service.");
-                referrerListener.a(3);
-            } else if (clientState == 3) {
-                f7.a_2.e("Client was already closed and can't be reused. Please create another instance.");
-                referrerListener.a(3);
-            } else {
-                f7.a_2.d("Starting install referrer service setup.");
-                Intent serviceIntent = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE");
-                serviceIntent.setComponent(new ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService"));
-                // Only the first resolved service is considered.
-                List<ResolveInfo> services = referrerClient.b.getPackageManager().queryIntentServices(serviceIntent, 0);
-                ServiceInfo serviceInfo = null;
-                if (services != null && !services.isEmpty()) {
-                    serviceInfo = services.get(0).serviceInfo;
-                }
-                if (serviceInfo == null) {
-                    referrerClient.a = 0;
-                    f7.a_2.d("Install Referrer service unavailable on device.");
-                    referrerListener.a(2);
-                } else if (!"com.android.vending".equals(serviceInfo.packageName) || serviceInfo.name == null) {
-                    f7.a_2.e("Play Store missing or incompatible. Version 8.3.73 or later required.");
-                    referrerClient.a = 0;
-                    referrerListener.a(2);
-                } else {
-                    PackageManager packageManager = referrerClient.b.getPackageManager();
-                    boolean playStoreCompatible;
-                    try {
-                        // 128 is PackageManager.GET_META_DATA. A missing Play Store package counts
-                        // as incompatible.
-                        playStoreCompatible = packageManager.getPackageInfo("com.android.vending", 128).versionCode >= 80837300;
-                    } catch (PackageManager.NameNotFoundException e) {
-                        playStoreCompatible = false;
-                    }
-                    if (!playStoreCompatible) {
-                        f7.a_2.e("Play Store missing or incompatible. Version 8.3.73 or later required.");
-                        referrerClient.a = 0;
-                        referrerListener.a(2);
-                    } else {
-                        Intent bindIntent = new Intent(serviceIntent);
-                        m2.a_2.a_3 connection = referrerClient.new a_3(referrerListener);
-                        // The connection is stored before binding. When binding succeeds, the
-                        // result arrives later through it.
-                        referrerClient.d = connection;
-                        boolean permitted = true;
-                        boolean bound = false;
-                        try {
-                            // 1 is Context.BIND_AUTO_CREATE.
-                            bound = referrerClient.b.bindService(bindIntent, connection, 1);
-                        } catch (SecurityException e) {
-                            // This reports code 4 and skips the bound and not-bound reporting
-                            // below.
-                            permitted = false;
-                            f7.a_2.e("No permission to connect to service.");
-                            referrerClient.a = 0;
-                            referrerListener.a(4);
-                        }
-                        if (permitted) {
-                            if (bound) {
-                                f7.a_2.d("Service was bonded successfully.");
-                            } else {
-                                f7.a_2.e("Connection to service is blocked.");
-                                referrerClient.a = 0;
-                                referrerListener.a(1);
-                            }
-                        }
-                    }
-                }
+            // The client reports its outcome code to the listener: 0 connected, 1 service
+            // unavailable, 2 not supported, 3 already connecting or closed.
+            try {
+                referrerClient.startConnection(referrerListener);
+            } catch (SecurityException e) {
+                // No permission to bind the service reports code 4.
+                referrerListener.onInstallReferrerSetupFinished(4);
             }
         }
         // Banner failures are only logged, so onCreate still continues and loads the interstitial.
@@ -442,7 +363,7 @@ public class MainActivity extends AdsActivity implements NavigationView.OnNaviga
     @Override
     public final void onPause() {
         if (this.adMobBanner != null) {
-            this.adMobBanner.c();
+            this.adMobBanner.pause();
         }
         super.onPause();
     }
@@ -452,7 +373,7 @@ public class MainActivity extends AdsActivity implements NavigationView.OnNaviga
         // Releases the banners and also the shared Constant ads. Those are nulled so no later code
         // reuses a released instance.
         if (this.adMobBanner != null) {
-            this.adMobBanner.a();
+            this.adMobBanner.destroy();
         }
         if (this.fbBannerAd != null) {
             this.fbBannerAd.destroy();
@@ -477,11 +398,35 @@ public class MainActivity extends AdsActivity implements NavigationView.OnNaviga
         if (item >= 0 && item <= 5) {
             NavigationView navigationview = (NavigationView) findViewById(R.id.nav_view);
             navigationview.getMenu().getItem(item).setChecked(true);
-            // The title is updated only when v() returns non-null.
-            if (v() != null) {
-                v().q(navigationview.getMenu().getItem(item).getTitle());
+            // The title is updated only when getSupportActionBar() returns non-null.
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setTitle(navigationview.getMenu().getItem(item).getTitle());
             }
         }
+    }
+
+    /**
+     * The first six drawer items are the tabs in page order (as updateNavigationSelection reads
+     * them) and select their page; the privacy and auto wallpaper items open their screens. The
+     * drawer closes either way.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_privacy) {
+            startActivity(new Intent(this, PrivacyPolicyActivity.class));
+        } else if (item.getItemId() == R.id.action_auto_wallpaper) {
+            startActivity(new Intent(this, AutoWallpaperSettingsActivity.class));
+        } else {
+            Menu menu = ((NavigationView) findViewById(R.id.nav_view)).getMenu();
+            for (int i = 0; i < 6; i++) {
+                if (menu.getItem(i) == item) {
+                    this.viewPager.setCurrentItem(i);
+                }
+            }
+        }
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        drawer.closeDrawer(GravityCompat.START);
+        return true;
     }
 
     /**
@@ -491,7 +436,7 @@ public class MainActivity extends AdsActivity implements NavigationView.OnNaviga
      */
     public final void openSelectedImages() {
         Intent intent;
-        Fragment fr = this.pagerAdapter.k(this.viewPager.getCurrentItem());
+        Fragment fr = this.pagerAdapter.getItem(this.viewPager.getCurrentItem());
         if (fr instanceof CategoriesFragment) {
             Intent intent2 = new Intent(this, ImagesByCategoriesActivity.class);
             intent2.putExtra("categoryItemModel", ((CategoriesFragment) fr).categories.get(this.selectedItemPosition));
@@ -553,9 +498,9 @@ public class MainActivity extends AdsActivity implements NavigationView.OnNaviga
     };
 
     /**
-     * Six fragments are created once per adapter, and their positions are fixed by k.
+     * Six fragments are created once per adapter, and their positions are fixed by getItem.
      */
-    public static final class MainPagerAdapter extends g0_2 {
+    public static final class MainPagerAdapter extends FragmentPagerAdapter {
         public CategoriesFragment categoriesFragment;
         public RandomImagesFragment randomFragment;
         public RecentImagesFragment recentFragment;
@@ -577,7 +522,7 @@ public class MainActivity extends AdsActivity implements NavigationView.OnNaviga
          * An out-of-range position returns the latest fragment instead of throwing.
          */
         @Override
-        public final Fragment k(int position) {
+        public final Fragment getItem(int position) {
             switch (position) {
                 case 0:
                     return this.categoriesFragment;
@@ -597,8 +542,20 @@ public class MainActivity extends AdsActivity implements NavigationView.OnNaviga
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             return 6;
+        }
+    }
+
+    /**
+     * Load callback of the AdMob interstitial. The full-screen callback it attaches (MainAdCallback)
+     * reaches the activity through it.
+     */
+    public static abstract class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+        public final MainActivity activity;
+
+        public InterstitialLoadCallback(MainActivity activity) {
+            this.activity = activity;
         }
     }
 }

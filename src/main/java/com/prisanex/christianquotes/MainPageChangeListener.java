@@ -1,6 +1,6 @@
 package com.prisanex.christianquotes;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.images.FavoritesFragment;
@@ -10,7 +10,7 @@ import app.images.SavedImagesFragment;
 /**
  * Refreshes the data of the page at position i, then syncs the navigation.
  */
-public final class MainPageChangeListener implements ViewPager.h_2 {
+public final class MainPageChangeListener implements ViewPager.OnPageChangeListener {
 
 
 
@@ -21,13 +21,13 @@ public final class MainPageChangeListener implements ViewPager.h_2 {
         this.mainActivity = mainActivity;
     }
     @Override
-    public void a(float v, int i, int v1) { }
+    public void onPageScrolled(int i, float v, int v1) { }
 
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
         // Each fragment reloads from its own store, so changes made elsewhere show when its page
         // comes up; other fragment types only update the navigation.
-        n_2 fragment = mainActivity.pagerAdapter.k(i);
+        Fragment fragment = mainActivity.pagerAdapter.getItem(i);
         if (fragment instanceof FavoritesFragment) {
             FavoritesFragment favoritesFragment = (FavoritesFragment) fragment;
             favoritesFragment.loadFavorites();
@@ -45,6 +45,6 @@ public final class MainPageChangeListener implements ViewPager.h_2 {
     }
 
     @Override
-    public void b(int i) { }
+    public void onPageScrollStateChanged(int i) { }
 
 }

@@ -8,7 +8,6 @@ import androidx.lifecycle.h0_2;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.nativecode.NativeCodeInitializer;
 import com.onesignal.h3_2;
 
 import e6.k2_2;
@@ -27,16 +26,13 @@ import i7.tr;
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 
-import s4.y_2;
-
-import u4.g_2;
-import u4.j_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 /**
  * Sets up the save folder, the image library, the ad SDKs and push messaging when the process
  * starts.
  */
-public class MyApplication extends h1.b_2 {
+public class MyApplication extends androidx.multidex.MultiDexApplication {
 
     public static File saveDirectory;
 
@@ -51,51 +47,10 @@ public class MyApplication extends h1.b_2 {
         }
         AudienceNetworkAds.initialize(this);
 
-        d5.b_2.b();
         // A repeated initialization only logs a warning and then continues.
-        if (d4.b_2.b) {
-            y_2.t(d4.b_2.class, "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!");
-        } else {
-            d4.b_2.b = true;
-        }
-        h0_2.x = true;
-        boolean nativeLoaderSet = false;
-        synchronized (f5.a_2.class) {
-            if (f5.a_2.a != null) {
-                nativeLoaderSet = true;
-            }
-        }
         // If NativeCodeInitializer.init can't be invoked reflectively, a fallback loader is
         // installed instead.
-        if (!nativeLoaderSet) {
-            d5.b_2.b();
-            try {
-                NativeCodeInitializer.class.getMethod("init", Context.class).invoke(null, this);
-            } catch (IllegalAccessException | NoSuchMethodException | InvocationTargetException e) {
-                f5.a_2.a(new h32());
-            } finally {
-                d5.b_2.b();
-            }
-        }
-        Context applicationContext = getApplicationContext();
-        synchronized (j_2.class) {
-            d5.b_2.b();
-            g_2 pipelineConfig = new g_2(new g_2.b_2(applicationContext));
-            synchronized (j_2.class) {
-                // Any existing pipeline factory is replaced after the warning.
-                if (j_2.t != null) {
-                    y_2.t(j_2.class, "ImagePipelineFactory has already been initialized! `ImagePipelineFactory.initialize(...)` should only be called once to avoid unexpected behavior.");
-                }
-                j_2.t = new j_2(pipelineConfig);
-            }
-            d5.b_2.b();
-        }
-        d5.b_2.b();
-        d4.e_2 config3 = new d4.e_2(applicationContext);
-        SimpleDraweeView.r = config3;
-        d4.b_2.a = config3;
-        d5.b_2.b();
-        d5.b_2.b();
+        Fresco.initialize(this);
         AppInitCallback listener = new AppInitCallback();
         o2_2 adsManager = o2_2.b();
         // Later callers are only queued while initialization runs. Once it has finished,

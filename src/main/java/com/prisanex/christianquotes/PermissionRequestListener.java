@@ -20,7 +20,7 @@ public final class PermissionRequestListener implements DialogInterface.OnClickL
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        owner.activity.permissionLauncher.a(PermissionList.permissions);
+        owner.activity.permissionLauncher.launch(PermissionList.permissions);
     }
 
 }

@@ -11,9 +11,11 @@ import android.widget.TextView;
 
 import com.facebook.ads.AdView;
 
+import adnetwork.AdNetworkCheck;
+
 import ads.AdsActivity;
 
-import x5.g_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Shows the app version, a button to the privacy policy and, when ads are enabled, one banner.
@@ -27,7 +29,7 @@ public class PrivacyPolicyActivity extends AdsActivity {
     public Button privacyButton;
 
     // Banner Ads
-    public g_2 bannerAd;
+    public com.google.android.gms.ads.AdView bannerAd;
     public AdView fbBannerAd;
 
 
@@ -57,13 +59,13 @@ public class PrivacyPolicyActivity extends AdsActivity {
         // first matching network wins.
         if (Constant.isNetworkAvailable(PrivacyPolicyActivity.this)) {
             if (Constant.adsModel != null && Constant.adsModel.isStatus()) {
-                if(g3.e_2.c(Constant.adsModel, "admob")) {
+                if(AdNetworkCheck.isNetwork(Constant.adsModel, "admob")) {
                     try {
                         loadAdmobBanner();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                }else if(g3.e_2.c(Constant.adsModel, "facebook")) {
+                }else if(AdNetworkCheck.isNetwork(Constant.adsModel, "facebook")) {
                     try {
                         LinearLayout adContainer = findViewById(R.id.linearAdsBanner);
                         // Clear the container so it holds a single banner.
@@ -91,14 +93,14 @@ public class PrivacyPolicyActivity extends AdsActivity {
         LinearLayout adContainer = findViewById(R.id.linearAdsBanner);
         adContainer.removeAllViews();
         if(Constant.isNetworkAvailable(PrivacyPolicyActivity.this)) {
-            bannerAd = new g_2(this);
-            bannerAd.setAdSize(x5.f_2.j);
+            bannerAd = new com.google.android.gms.ads.AdView(this);
+            bannerAd.setAdSize(com.google.android.gms.ads.AdSize.j);
             bannerAd.setAdUnitId(Constant.adsModel.getDataModel().getAdmob_add_banner());
             //GoogleAdRequest
-            x5.e_2.a_2 adRequest = new x5.e_2.a_2();
-            x5.e_2 adRequests = new x5.e_2(adRequest);
+            AdRequest.Builder adRequest = new AdRequest.Builder();
+            AdRequest adRequests = adRequest.build();
             adContainer.addView(bannerAd);
-            bannerAd.b(adRequests);
+            bannerAd.loadAd(adRequests);
         }
     }
 
@@ -107,7 +109,7 @@ public class PrivacyPolicyActivity extends AdsActivity {
 
         // Banner hooks run before super.onPause and after super.onResume, mirroring each other.
         if (bannerAd != null)
-            bannerAd.c();
+            bannerAd.pause();
         super.onPause();
     }
 
@@ -116,7 +118,7 @@ public class PrivacyPolicyActivity extends AdsActivity {
 
         super.onResume();
         if (bannerAd != null)
-            bannerAd.d();
+            bannerAd.resume();
     }
 
     @Override
@@ -124,7 +126,7 @@ public class PrivacyPolicyActivity extends AdsActivity {
 
         // Release whichever banner was created before the activity goes.
         if (bannerAd != null)
-            bannerAd.a();
+            bannerAd.destroy();
         if(fbBannerAd != null)
             fbBannerAd.destroy();
         super.onDestroy();

@@ -26,14 +26,17 @@ import com.prisanex.christianquotes.models.ImageModel;
 
 import java.util.ArrayList;
 
+import adnetwork.AdNetworkCheck;
+
 import ads.AdsActivity;
 import ads.SearchResponseCallback;
 
 import api.ApiClient;
 import api.ApiInterface;
 
-import x5.g_2;
-import x5.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Lists images matching the tag passed in the "search_tag" extra and opens them in
@@ -51,7 +54,7 @@ public class SearchActivity extends AdsActivity {
     public static final int DEFAULT_INDEX = 0;
 
     // Banner Ads
-    public g_2 bannerAd;
+    public com.google.android.gms.ads.AdView bannerAd;
     public AdView fbBannerAd;
 
 
@@ -128,20 +131,20 @@ public class SearchActivity extends AdsActivity {
         progressBar = findViewById(R.id.my_progressBar);
         imagesRecycler = findViewById(R.id.image_search_recylerview);
 
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager();
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 2);
         imagesRecycler.setLayoutManager(layoutManager);
 
         backButton.setOnClickListener(view -> finish());
 
         if (Constant.isNetworkAvailable(SearchActivity.this)) {
             if (Constant.adsModel != null && Constant.adsModel.isStatus()) {
-                if(g3.e_2.c(Constant.adsModel, "admob")) {
+                if(AdNetworkCheck.isNetwork(Constant.adsModel, "admob")) {
                     try {
                         loadAdmobBanner();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                }else if(g3.e_2.c(Constant.adsModel, "facebook")) {
+                }else if(AdNetworkCheck.isNetwork(Constant.adsModel, "facebook")) {
                     try {
                         LinearLayout adContainer = findViewById(R.id.linearAdsBanner);
                         // Clear the container so it holds a single banner.
@@ -164,8 +167,8 @@ public class SearchActivity extends AdsActivity {
         // progress bar is shown.
         if (searchTag != null && !searchTag.equals("")) {
             progressBar.setVisibility(View.VISIBLE);
-            ((ApiInterface) ApiClient.getClient().b()).getSearchedImages(searchTag, Constant.orientation)
-                    .o(new SearchResponseCallback(SearchActivity.this));
+            ((ApiInterface) ApiClient.getClient().create(ApiInterface.class)).getSearchedImages(searchTag, Constant.orientation)
+                    .enqueue(new SearchResponseCallback(SearchActivity.this));
         }
 
         showInterstitialAd();
@@ -179,7 +182,7 @@ public class SearchActivity extends AdsActivity {
         LinearLayout adContainer = findViewById(R.id.linearAdsBanner);
         adContainer.removeAllViews();
         if(Constant.isNetworkAvailable(SearchActivity.this)) {
-            bannerAd = new g_2(this);
+            bannerAd = new com.google.android.gms.ads.AdView(this);
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
@@ -191,14 +194,14 @@ public class SearchActivity extends AdsActivity {
             // truncates 411.4.
             int adWidth = (int) (widthPixels / density);
 
-            x5.f_2 adSize = x5.f_2.a(this, adWidth);
+            com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.a(this, adWidth);
             bannerAd.setAdSize(adSize);
             bannerAd.setAdUnitId(Constant.adsModel.getDataModel().getAdmob_add_banner());
             //GoogleAdRequest
-            x5.e_2.a_2 adRequest = new x5.e_2.a_2();
-            x5.e_2 adRequests = new x5.e_2(adRequest);
+            AdRequest.Builder adRequest = new AdRequest.Builder();
+            AdRequest adRequests = adRequest.build();
             adContainer.addView(bannerAd);
-            bannerAd.b(adRequests);
+            bannerAd.loadAd(adRequests);
         }
     }
 
@@ -209,32 +212,16 @@ public class SearchActivity extends AdsActivity {
     public void showInterstitialAd(){
         if(Constant.isNetworkAvailable(SearchActivity.this)) {
             if (Constant.adsModel != null && Constant.adsModel.isStatus()) {
-                if(g3.e_2.c(Constant.adsModel,"admob")) {
+                if(AdNetworkCheck.isNetwork(Constant.adsModel,"admob")) {
                     try {
-                        x5.e_2.a_2 adRequestBuilder = new x5.e_2.a_2();
-                        x5.e_2 adRequest = new x5.e_2(adRequestBuilder);
-                        h6.a_2.b(SearchActivity.this, Constant.adsModel.getDataModel().getAdmob_full_screen(),
-                                adRequest, new h6.b_2() {
-                                    @Override
-                                    public void p(j_2 loadAdError) {
-                                        // Handle the error
-                                        Log.d("TAG", loadAdError.toString());
-                                        // A failed load leaves no stale ad in the shared slot.
-                                        Constant.admobInterstitialAd = null;
-                                    }
-
-                                    @Override
-                                    public void s(Object interstitialAd) {
-                                        // Store the loaded ad where other screens can show it.
-                                        Constant.admobInterstitialAd = (h6.a_2) interstitialAd;
-                                        Log.i("TAG", "onAdLoaded");
-                                        Constant.admobInterstitialAd.c(new AdFullScreenCallback(this));
-                                    }
-                                });
+                        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                        AdRequest adRequest = adRequestBuilder.build();
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(SearchActivity.this, Constant.adsModel.getDataModel().getAdmob_full_screen(),
+                                adRequest, new AdLoadCallback(SearchActivity.this));
                     }catch (Exception e){
                         e.printStackTrace();
                     }
-                }else if(g3.e_2.c(Constant.adsModel, "facebook")){
+                }else if(AdNetworkCheck.isNetwork(Constant.adsModel, "facebook")){
                     try{
                         // Release the previous Facebook interstitial before the shared slot is
                         // replaced.
@@ -261,7 +248,7 @@ public class SearchActivity extends AdsActivity {
 
         // Banner hooks run before super.onPause and after super.onResume.
         if (bannerAd != null)
-            bannerAd.c();
+            bannerAd.pause();
         super.onPause();
     }
 
@@ -270,7 +257,7 @@ public class SearchActivity extends AdsActivity {
 
         super.onResume();
         if (bannerAd != null)
-            bannerAd.d();
+            bannerAd.resume();
     }
 
     @Override
@@ -278,7 +265,7 @@ public class SearchActivity extends AdsActivity {
 
         // Release whichever banner was created.
         if (bannerAd != null)
-            bannerAd.a();
+            bannerAd.destroy();
         if(fbBannerAd != null)
             fbBannerAd.destroy();
         super.onDestroy();
@@ -302,6 +289,34 @@ public class SearchActivity extends AdsActivity {
         intent.putExtra("imageModelList", imageModels);
         intent.putExtra("selectedPosition", selectedPosition);
         startActivity(intent);
+    }
+
+    /**
+     * Load callback of the AdMob interstitial. The full-screen callback it attaches
+     * (AdFullScreenCallback) reaches the activity through its this$0 field.
+     */
+    public static final class AdLoadCallback extends InterstitialAdLoadCallback {
+        public final SearchActivity this$0;
+
+        public AdLoadCallback(SearchActivity activity) {
+            this.this$0 = activity;
+        }
+
+        @Override
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
+            // Handle the error
+            Log.d("TAG", loadAdError.toString());
+            // A failed load leaves no stale ad in the shared slot.
+            Constant.admobInterstitialAd = null;
+        }
+
+        @Override
+        public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
+            // Store the loaded ad where other screens can show it.
+            Constant.admobInterstitialAd = interstitialAd;
+            Log.i("TAG", "onAdLoaded");
+            Constant.admobInterstitialAd.setFullScreenContentCallback(new AdFullScreenCallback(this));
+        }
     }
 
 }

@@ -13,7 +13,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import ads.AdsActivity;
 import ads.SplashResponseCallback;
@@ -21,9 +21,9 @@ import ads.SplashResponseCallback;
 import api.AdsApiClient;
 import api.ApiInterface;
 
-import ec.e0_2;
+import retrofit2.Retrofit;
 
-import w9.h_2;
+import com.google.gson.Gson;
 
 /**
  * Launch screen: animates the layout, fetches the ads configuration and, when the bottom animation
@@ -78,19 +78,20 @@ public class Splash extends AdsActivity {
         firstNineView.setAnimation(topAnimation);
 
         logoImage.setAnimation(middleAnimation);
+        sloganText.setAnimation(bottomAnimation);
 
         if (Constant.isNetworkAvailable(Splash.this)) {
             // Build the ads API client once
             if (AdsApiClient.retrofit == null) {
-                e0_2.a_2 retrofitBuilder = new e0_2.a_2();
-                retrofitBuilder.a(Constant.baseAdsUrl());
-                h_2 gson = new h_2();
-                fc.a_2 converterFactory = new fc.a_2(gson);
-                retrofitBuilder.c.add(converterFactory);
-                AdsApiClient.retrofit = retrofitBuilder.b();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                retrofitBuilder.baseUrl(Constant.baseAdsUrl());
+                Gson gson = new Gson();
+                retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
+                retrofitBuilder.addConverterFactory(converterFactory);
+                AdsApiClient.retrofit = retrofitBuilder.build();
             }
-            ((ApiInterface) AdsApiClient.retrofit.b()).getAdsId(getPackageName())
-                    .o(new SplashResponseCallback(this));
+            ((ApiInterface) AdsApiClient.retrofit.create(ApiInterface.class)).getAdsId(getPackageName())
+                    .enqueue(new SplashResponseCallback(this));
         } else {
             // Offline, no ads configuration is requested; the animation listener below still
             // decides the next screen.
@@ -149,22 +150,21 @@ public class Splash extends AdsActivity {
      * splash, so MainActivity is not reached.
      */
     public void showUpdateDialog() {
-        final androidx.appcompat.app.d_2.a_2 updateDialog = new androidx.appcompat.app.d_2.a_2(Splash.this);
-        AlertController.b_2 dialogParams = updateDialog.a;
-        dialogParams.d = "Update App";
-        dialogParams.f = "To enjoy new features of app. You need to update app please kindly update your app!";
-        dialogParams.m = false;
-        updateDialog.c("Update",
+        final AlertDialog.Builder updateDialog = new AlertDialog.Builder(Splash.this);
+        updateDialog.setTitle("Update App");
+        updateDialog.setMessage("To enjoy new features of app. You need to update app please kindly update your app!");
+        updateDialog.setCancelable(false);
+        updateDialog.setPositiveButton("Update",
                 (dialogInterface, i) -> {
                     String str = "https://play.google.com/store/apps/details?id=" +
                             getPackageName();
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
                 }
         );
-        updateDialog.b("Cancel", (dialogInterface, i) -> {
+        updateDialog.setNegativeButton("Cancel", (dialogInterface, i) -> {
             dialogInterface.dismiss();
             finish();
         });
-        updateDialog.d();
+        updateDialog.show();
     }
 }

@@ -1,16 +1,16 @@
 package com.prisanex.christianquotes.models;
 
-import x9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a status flag with one AdsModelSub; dataModel is null until set.
  */
 public class AdsModelMain {
 
-    @b_2("status")
+    @SerializedName("status")
     private boolean status;
 
-    @b_2("data")
+    @SerializedName("data")
     private AdsModelSub dataModel = null;
 
     public AdsModelSub getDataModel() {

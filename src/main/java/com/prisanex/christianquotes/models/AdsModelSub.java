@@ -1,6 +1,6 @@
 package com.prisanex.christianquotes.models;
 
-import x9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds ad unit ids, links and app details. Every field is a String except app_version. All start
@@ -12,69 +12,69 @@ public class AdsModelSub {
      * add_status is kept as text, not a boolean, so callers must compare the string themselves; it
      * is null when never set.
      */
-    @b_2("add_status")
+    @SerializedName("add_status")
     private String add_status;
 
     /**
      * The admob_ fields and the fb_ fields below are separate sets of ids; nothing here links them
      * or checks one against the other.
      */
-    @b_2("admob_add_banner")
+    @SerializedName("admob_add_banner")
     private String admob_add_banner;
 
-    @b_2("admob_appid")
+    @SerializedName("admob_appid")
     private String admob_appid;
 
-    @b_2("admob_full_screen")
+    @SerializedName("admob_full_screen")
     private String admob_full_screen;
 
-    @b_2("admob_native")
+    @SerializedName("admob_native")
     private String admob_native;
 
-    @b_2("admob_reward")
+    @SerializedName("admob_reward")
     private String admob_reward;
 
     /**
      * The only numeric field; an unset value reads as 0, so a missing version cannot be told apart
      * from version 0.
      */
-    @b_2("app_version")
+    @SerializedName("app_version")
     private int app_version;
 
-    @b_2("developer_acc_link")
+    @SerializedName("developer_acc_link")
     private String developer_acc_link;
 
-    @b_2("fb_add_banner")
+    @SerializedName("fb_add_banner")
     private String fb_add_banner;
 
-    @b_2("fb_full_screen")
+    @SerializedName("fb_full_screen")
     private String fb_full_screen;
 
-    @b_2("fb_native")
+    @SerializedName("fb_native")
     private String fb_native;
 
-    @b_2("fb_rectangle_banner")
+    @SerializedName("fb_rectangle_banner")
     private String fb_rectangle_banner;
 
-    @b_2("fb_reward")
+    @SerializedName("fb_reward")
     private String fb_reward;
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("package_name")
+    @SerializedName("package_name")
     private String package_name;
 
-    @b_2("privacy_policy_link")
+    @SerializedName("privacy_policy_link")
     private String privacy_policy_link;
 
     /**
      * Stored apart from developer_acc_link; neither is filled in from the other.
      */
-    @b_2("samsung_developer_acc_link")
+    @SerializedName("samsung_developer_acc_link")
     private String samsung_developer_acc_link;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
 

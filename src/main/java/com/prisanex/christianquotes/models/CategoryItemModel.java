@@ -3,25 +3,25 @@ package com.prisanex.christianquotes.models;
 import java.io.Serializable;
 import java.util.Comparator;
 
-import x9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * All fields are Strings, including wallpaper_count; update_at alone has no b_2 annotation.
+ * All fields are Strings, including wallpaper_count; update_at alone has no SerializedName annotation.
  */
 public class CategoryItemModel implements Serializable {
 
-    @b_2("category_name")
+    @SerializedName("category_name")
     private String category_name;
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("image")
+    @SerializedName("image")
     private String image;
 
     private String update_at;
 
-    @b_2("wallpaper_count")
+    @SerializedName("wallpaper_count")
     private String wallpaper_count;
 
     /**

@@ -2,17 +2,17 @@ package com.prisanex.christianquotes.models;
 
 import java.util.List;
 
-import x9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a status flag with a list of CategoryItemModel; data is null, not empty, until set.
  */
 public class CategoryModel {
 
-    @b_2("status")
+    @SerializedName("status")
     private boolean status;
 
-    @b_2("data")
+    @SerializedName("data")
     private List<CategoryItemModel> data = null;
 
 

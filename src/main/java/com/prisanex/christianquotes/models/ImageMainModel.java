@@ -2,23 +2,23 @@ package com.prisanex.christianquotes.models;
 
 import java.util.List;
 
-import x9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * wallpaper_count is an int here, while CategoryItemModel keeps its count as a String. data is
  * null, not empty, until set.
  */
 public class ImageMainModel {
-    @b_2("status")
+    @SerializedName("status")
     private boolean status;
 
     /**
      * Stored apart from data; nothing here ties it to data.size().
      */
-    @b_2("wallpaper_count")
+    @SerializedName("wallpaper_count")
     private int wallpaper_count;
 
-    @b_2("data")
+    @SerializedName("data")
     private List<ImageModel> data = null;
 
     public List<ImageModel> getData() {

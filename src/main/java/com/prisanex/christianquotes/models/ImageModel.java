@@ -2,10 +2,10 @@ package com.prisanex.christianquotes.models;
 
 import java.io.Serializable;
 
-import x9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * cat_id and update_at carry no b_2 annotation, unlike the other fields, so they keep whatever the
+ * cat_id and update_at carry no SerializedName annotation, unlike the other fields, so they keep whatever the
  * setters put in.
  */
 public class ImageModel implements Serializable {
@@ -14,30 +14,30 @@ public class ImageModel implements Serializable {
      * Spelled "auther" in both the field and the annotation; keep the spelling matched when
      * changing either.
      */
-    @b_2("auther")
+    @SerializedName("auther")
     private String auther;
 
     private String cat_id;
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("image")
+    @SerializedName("image")
     private String image;
 
-    @b_2("licence")
+    @SerializedName("licence")
     private String licence;
 
-    @b_2("sources")
+    @SerializedName("sources")
     private String sources;
 
-    @b_2("tag")
+    @SerializedName("tag")
     private String tag;
 
     /**
      * thumb and image are separate strings; neither is derived from the other.
      */
-    @b_2("thumb")
+    @SerializedName("thumb")
     private String thumb;
 
     private String update_at;

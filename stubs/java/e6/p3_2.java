@@ -1,0 +1,14 @@
+package e6;
+
+/**
+ * Stand-in for the ad listener wrapper of Google Mobile Ads
+ * (com.google.android.gms:play-services-ads), which no registry serves.
+ */
+public final class p3_2 {
+
+    public final x5.c_2 listener;
+
+    public p3_2(x5.c_2 listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,11 @@
+package i7;
+
+/**
+ * Stand-in for a class of Google Mobile Ads (com.google.android.gms:play-services-ads), which no
+ * registry serves, of which androidx.lifecycle.h0_2 keeps one instance; nothing else is called.
+ */
+public final class bh0 {
+
+    public bh0(int i) {
+    }
+}
