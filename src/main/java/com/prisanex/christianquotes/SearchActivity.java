@@ -282,6 +282,9 @@ public class SearchActivity extends AdsActivity {
     }
 
     public void openFullImages() {
+        // onCreate's showInterstitialAd opens directly when no ad is configured, before any result
+        // has arrived: there is nothing to open yet.
+        if (imageModels == null) return;
         // Open full images
         Intent intent = new Intent(SearchActivity.this, FullImagesActivity.class);
         // The list travels as a Serializable extra, so ImageModel must serialize; the selected

@@ -178,6 +178,10 @@ public class NavigationTabBar extends View implements ViewPager.OnPageChangeList
             this.title = builder.title;
         }
 
+        public String getTitle() {
+            return title;
+        }
+
         public boolean isBadgeShowed() {
             return badgeShowed;
         }
