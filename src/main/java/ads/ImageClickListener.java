@@ -70,7 +70,8 @@ public final class ImageClickListener implements View.OnClickListener {
                     activity2.showInterstitialAd();
                 }
             }else{
-                activity2.showInterstitialAd();
+                // Between ad turns the images open at once, as on the search screen.
+                activity2.openFullScreenImages();
 
             }
             // Counted on every tap in this branch, whether or not an ad was shown.

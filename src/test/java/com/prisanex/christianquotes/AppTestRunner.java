@@ -12,6 +12,12 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
+    static {
+        // Retrofit (and OkHttp) know Android by this name: so Retrofit hands its callbacks to the
+        // main looper, as on a device, instead of running them on OkHttp's thread.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
     }

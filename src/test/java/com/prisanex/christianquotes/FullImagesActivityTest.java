@@ -30,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -67,7 +69,7 @@ public class FullImagesActivityTest {
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            File folder = new File(Environment.getExternalStorageDirectory(), values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+            File folder = new File(Environment.getExternalStoragePublicDirectory(""), values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
             folder.mkdirs();
             files.add(new File(folder, values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)));
             return ContentUris.withAppendedId(uri, files.size() - 1);
@@ -209,6 +211,7 @@ public class FullImagesActivityTest {
         activity.saveImage.performClick();
         TestHost.waitFor(() -> "Image Saved Successfully".equals(dialogMessage()));
         assertTrue(saved.length() > 0);
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved.getPath()));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
 
         activity.saveImage.performClick();
@@ -266,10 +269,12 @@ public class FullImagesActivityTest {
         assertEquals("Allow permission", ((TextView) allow.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
 
         allow.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         ShadowActivity.PermissionsRequest again = shadow.getLastRequestedPermission();
         assertTrue(again != request);
         refuse(activity, again);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
         Intent settings = shadow.getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + activity.getPackageName(), settings.getDataString());

@@ -69,7 +69,6 @@ public class PrivacyAndWallpaperTest {
 
     @Test
     public void privacyScreenShowsTheVersionTheDialogAndCloses() throws Exception {
-        SplashTest.goOffline();
         PrivacyPolicyActivity activity = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
         String versionName = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
         assertEquals("v" + versionName, ((TextView) activity.findViewById(R.id.txtAppVersion)).getText().toString());

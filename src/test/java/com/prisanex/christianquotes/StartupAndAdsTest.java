@@ -1,15 +1,18 @@
 package com.prisanex.christianquotes;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.prisanex.christianquotes.models.AdsModelMain;
+import com.prisanex.christianquotes.models.CategoryItemModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,10 +72,14 @@ public class StartupAndAdsTest {
     }
 
     /** Taps the first picture; returns the screen started at once, before any ad answers. */
-    private static String tap(SearchActivity activity) {
-        activity.imagesRecycler.getChildAt(0).performClick();
+    private static String tap(Activity activity, RecyclerView grid) {
+        grid.getChildAt(0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
+    }
+
+    private static String tap(SearchActivity activity) {
+        return tap(activity, activity.imagesRecycler);
     }
 
     private static int interstitialsShown() {
@@ -108,6 +115,22 @@ public class StartupAndAdsTest {
         assertEquals(2, interstitialsShown());
         assertEquals(FullImagesActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // The category screen's path: the ad first, then the next tap opens the images at once.
+        Constant.adCounter = 0;
+        CategoryItemModel prayer = new CategoryItemModel();
+        prayer.setId("4");
+        prayer.setCategory_name("Prayer");
+        ImagesByCategoriesActivity category = Robolectric.buildActivity(ImagesByCategoriesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ImagesByCategoriesActivity.class)
+                        .putExtra("categoryItemModel", prayer)).setup().get();
+        TestHost.waitFor(() -> category.imagesRecyclerView.getChildCount() > 0);
+        assertNull(tap(category, category.imagesRecyclerView));
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, interstitialsShown());
+        assertEquals(FullImagesActivity.class.getName(),
+                shadowOf(category).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(FullImagesActivity.class.getName(), tap(category, category.imagesRecyclerView));
     }
 
     /** Opens a screen that caches a native ad, then its message dialog; returns the dialog's ad. */
@@ -125,8 +148,9 @@ public class StartupAndAdsTest {
     @Test
     public void messageDialogShowsTheCachedNativeAdOfEachNetwork() throws Exception {
         assertTrue(dialogAd(SplashTest.configuration(0)) instanceof NativeAdView);
+        // The dialog asked for the next ad; let it arrive before the network changes.
+        ShadowLooper.idleMainLooper();
         assertNull(Constant.fbAd);
-
         Constant.admobAd = null;
         AdsModelMain facebook = SplashTest.configuration(0);
         facebook.getDataModel().setAdd_status("facebook");
