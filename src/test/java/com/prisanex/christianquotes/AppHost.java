@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,8 +57,8 @@ public class AppHost {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
         MainActivity.MainPagerAdapter tabs = main.pagerAdapter;
         run(() -> filled(tabs.categoriesFragment.categoriesRecycler) && filled(tabs.latestFragment.recyclerView));
-        long end = System.currentTimeMillis() + 1000;
-        run(() -> System.currentTimeMillis() > end);
+        long loaded = System.currentTimeMillis() + 1000;
+        run(() -> System.currentTimeMillis() > loaded);
         show(main, "2-main");
 
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -65,10 +67,15 @@ public class AppHost {
             save(dialog.getWindow().getDecorView(), "3-main-dialog", View.MeasureSpec.AT_MOST);
             if (dialog instanceof AlertDialog) {
                 ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-                ShadowLooper.idleMainLooper();
-                System.out.println("Dialog dismissed: " + !dialog.isShowing());
+                run(() -> !dialog.isShowing());
+                System.out.println("Dialog dismissed");
             }
         }
+        // The first tab, the categories from the server, as a tap on the tab bar shows it.
+        main.tabBar.setModelIndex(0);
+        long shown = System.currentTimeMillis() + 1000;
+        run(() -> System.currentTimeMillis() > shown);
+        show(main, "4-main-categories");
     }
 
     /** Runs the main looper in 20 ms steps of the clock, each after 20 ms of real waiting. */
@@ -88,13 +95,21 @@ public class AppHost {
         save(activity.getWindow().getDecorView(), name, View.MeasureSpec.EXACTLY);
     }
 
-    /** Lays the window out at phone size, prints the texts that show, and saves its picture. */
+    /**
+     * Lays the window out at phone size, draws it, prints the texts that show and saves the picture, drawn at
+     * the clock's time as a device's frame is (Robolectric draws no frames, so the window's frame
+     * time would stay 0 and animations be drawn at their start).
+     */
     private static void save(View window, String name, int mode) throws IOException {
+        Object attachInfo = ReflectionHelpers.getField(window, "mAttachInfo");
+        if (attachInfo != null) {
+            ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
+        }
         window.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, mode), View.MeasureSpec.makeMeasureSpec(HEIGHT, mode));
         window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
-        print(window);
         Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(bitmap));
+        print(window);
         File file = new File("target/screens", name + ".png");
         file.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {

@@ -44,9 +44,11 @@ import java.util.List;
 import ads.ImageStore;
 import ads.PermissionList;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -264,6 +266,7 @@ public class FullImagesActivityTest {
         ShadowActivity shadow = shadowOf(activity);
         activity.saveImage.performClick();
         ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+        assertArrayEquals(PermissionList.permissions, request.requestedPermissions);
         refuse(activity, request);
         AlertDialog allow = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Allow permission", ((TextView) allow.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
@@ -271,7 +274,7 @@ public class FullImagesActivityTest {
         allow.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         ShadowActivity.PermissionsRequest again = shadow.getLastRequestedPermission();
-        assertTrue(again != request);
+        assertNotSame(request, again);
         refuse(activity, again);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
