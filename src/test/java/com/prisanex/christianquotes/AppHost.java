@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -38,9 +39,11 @@ import static org.robolectric.Shadows.shadowOf;
  * The app's host for the README's start command (`-Dtest=AppHost`; the name matches none of
  * surefire's test patterns, so `mvn test` leaves it out): starts the API server stand-in, opens the
  * launcher activity on a 1080x1920 phone, lets the clock run as on a device until MainActivity shows
- * its filled tabs, prints each screen's texts and saves its picture under target/screens/.
+ * its filled tabs, prints each screen's texts and saves its picture under target/screens/ (native
+ * graphics: it runs in a JVM of its own, so its sandbox is the only one there).
  */
 @RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
 
     private static final int WIDTH = 1080, HEIGHT = 1920;
@@ -57,6 +60,7 @@ public class AppHost {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
         MainActivity.MainPagerAdapter tabs = main.pagerAdapter;
         run(() -> filled(tabs.categoriesFragment.categoriesRecycler) && filled(tabs.latestFragment.recyclerView));
+        // A second more for the pictures the lists load.
         long loaded = System.currentTimeMillis() + 1000;
         run(() -> System.currentTimeMillis() > loaded);
         show(main, "2-main");

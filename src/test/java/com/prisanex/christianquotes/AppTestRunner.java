@@ -18,12 +18,6 @@ public class AppTestRunner extends RobolectricTestRunner {
         System.setProperty("java.vm.name", "Dalvik");
     }
 
-    static {
-        // The VM names itself as a device's does, so Retrofit (its platform check) answers on the
-        // main looper as it does there, not on OkHttp's threads.
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
     }
