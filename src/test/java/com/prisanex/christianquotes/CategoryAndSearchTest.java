@@ -30,11 +30,7 @@ public class CategoryAndSearchTest {
 
     @Before
     public void setUp() throws Exception {
-        TestHost.startServer();
-        Constant.adsModel = null;
-        Constant.adCounter = 0;
-        Constant.admobInterstitialAd = null;
-        Constant.facebookInterstitialAd = null;
+        TestHost.freshStart();
         store = new ImageStore(RuntimeEnvironment.getApplication());
     }
 

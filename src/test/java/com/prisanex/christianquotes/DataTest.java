@@ -45,13 +45,7 @@ public class DataTest {
 
     @Before
     public void setUp() throws Exception {
-        TestHost.startServer();
-        Constant.adsModel = null;
-        Constant.adCounter = 0;
-        Constant.admobInterstitialAd = null;
-        Constant.facebookInterstitialAd = null;
-        Constant.admobAd = null;
-        Constant.fbAd = null;
+        TestHost.freshStart();
         app = RuntimeEnvironment.getApplication();
         store = new ImageStore(app);
     }

@@ -107,11 +107,7 @@ public class FullImagesActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        TestHost.startServer();
-        Constant.adsModel = null;
-        Constant.adCounter = 0;
-        Constant.admobInterstitialAd = null;
-        Constant.facebookInterstitialAd = null;
+        TestHost.freshStart();
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
     }
 

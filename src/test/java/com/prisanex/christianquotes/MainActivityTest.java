@@ -56,14 +56,7 @@ public class MainActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        TestHost.startServer();
-        Constant.adsModel = null;
-        Constant.adCounter = 0;
-        Constant.adInterval = 10;
-        Constant.admobInterstitialAd = null;
-        Constant.facebookInterstitialAd = null;
-        Constant.admobAd = null;
-        Constant.fbAd = null;
+        TestHost.freshStart();
     }
 
     private static String title(Dialog dialog) {

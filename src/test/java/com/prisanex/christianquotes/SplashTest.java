@@ -33,8 +33,7 @@ public class SplashTest {
 
     @Before
     public void setUp() throws Exception {
-        TestHost.startServer();
-        Constant.adsModel = null;
+        TestHost.freshStart();
     }
 
     static void goOffline() {

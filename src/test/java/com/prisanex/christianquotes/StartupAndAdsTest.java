@@ -44,13 +44,7 @@ public class StartupAndAdsTest {
 
     @Before
     public void setUp() throws Exception {
-        TestHost.startServer();
-        Constant.adsModel = null;
-        Constant.adCounter = 0;
-        Constant.admobInterstitialAd = null;
-        Constant.facebookInterstitialAd = null;
-        Constant.admobAd = null;
-        Constant.fbAd = null;
+        TestHost.freshStart();
         AdsActivity.loadingCount = 0;
     }
 

@@ -18,6 +18,21 @@ public final class TestHost {
     private TestHost() {
     }
 
+    /**
+     * The server, and Constant's shared ad state as a new process has it: Constant's statics
+     * outlive a test, since the host leaves that class as a device loads it.
+     */
+    public static void freshStart() throws Exception {
+        startServer();
+        Constant.adsModel = null;
+        Constant.adCounter = 0;
+        Constant.adInterval = 10;
+        Constant.admobInterstitialAd = null;
+        Constant.facebookInterstitialAd = null;
+        Constant.admobAd = null;
+        Constant.fbAd = null;
+    }
+
     public static void startServer() throws Exception {
         try {
             ApiServer.start(18080);
