@@ -1,6 +1,8 @@
 """Copies each unpacked AAR's res folder and adjusts it for Debian's aapt (framework-res API 29).
 
-Usage: adjust_res.py AARS_DIR OUT_DIR. The changes are those of shared/GAPS.md section 4.
+Usage: adjust_res.py AARS_DIR OUT_DIR. It drops <macro> entries (writing @macro/x as its value) and
+res folders of -v30 and later, writes <id name> as <item type="id">, NN% dimens as fractions,
+"@id/ as "@+id/ in layouts, and drops format= from android: attrs in styleables (lStar as android_lStar).
 """
 import os
 import re

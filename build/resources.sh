@@ -22,7 +22,8 @@ for aar in $T/aar-files/*.aar $T/aar-test-files/*.aar; do
   done
 done
 
-# 2. A copy of each library's res, adjusted for this older aapt (see shared/GAPS.md section 4).
+# 2. A copy of each library's res, adjusted for this older aapt (macros inlined,
+# API 30+ folders dropped, old-style ids, fractions and styleable attrs: see build/adjust_res.py).
 python3 build/adjust_res.py $T/aars $T/res-libs
 
 # 3. Link with aapt: R.java for the app and every library package, and the resource package.

@@ -17,7 +17,6 @@ public final class f0_2 extends y2_2 {
 
     /** Sets the ad listener. */
     public void Z3(p3_2 listener) throws RemoteException {
-        this.adListener = listener;
     }
 
     /** Builds the loader. */

@@ -6,9 +6,6 @@ package e6;
  */
 public final class p3_2 {
 
-    public final x5.c_2 listener;
-
     public p3_2(x5.c_2 listener) {
-        this.listener = listener;
     }
 }

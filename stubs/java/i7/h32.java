@@ -1,8 +1,10 @@
 package i7;
 
 /**
- * Stand-in for the shared time source that app.network.RetryBackoff creates on first use; the
- * library behind it is not served. RetryBackoff reads the time itself, so nothing else is called.
+ * Stand-in for the system clock of Firebase Installations (com.google.firebase:firebase-installations,
+ * which Firebase messaging brings), under the short name that app.network.RetryBackoff creates on
+ * first use; no registry serves it under this name. RetryBackoff reads the time itself, so nothing
+ * else is called.
  */
 public final class h32 {
 

@@ -6,11 +6,6 @@ package i7;
  */
 public final class ha_2 {
 
-    public final int a;
-    public final String b;
-
     public ha_2(int a, String b) {
-        this.a = a;
-        this.b = b;
     }
 }

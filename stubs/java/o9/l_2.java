@@ -5,9 +5,10 @@ import java.util.regex.Pattern;
 import i7.h32;
 
 /**
- * Stand-in for the shared retry policy that app.network.RetryBackoff creates on first use; the
- * library behind it is not served. RetryBackoff computes its waits itself, so nothing else is
- * called.
+ * Stand-in for the shared utilities object of Firebase Installations
+ * (com.google.firebase:firebase-installations, which Firebase messaging brings), under the short name
+ * that app.network.RetryBackoff creates on first use; no registry serves it under this name.
+ * RetryBackoff computes its waits itself, so nothing else is called.
  */
 public final class l_2 {
 

@@ -70,14 +70,6 @@ public class ApiServer {
         return apiServer;
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
-    public int getPort() {
-        return server.getAddress().getPort();
-    }
-
     /** The base URL the app's Retrofit clients take, with its trailing slash. */
     public String getBaseUrl() {
         return baseUrl;

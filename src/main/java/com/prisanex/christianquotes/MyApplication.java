@@ -47,9 +47,6 @@ public class MyApplication extends androidx.multidex.MultiDexApplication {
         }
         AudienceNetworkAds.initialize(this);
 
-        // A repeated initialization only logs a warning and then continues.
-        // If NativeCodeInitializer.init can't be invoked reflectively, a fallback loader is
-        // installed instead.
         Fresco.initialize(this);
         AppInitCallback listener = new AppInitCallback();
         o2_2 adsManager = o2_2.b();

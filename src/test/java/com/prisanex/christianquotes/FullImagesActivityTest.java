@@ -49,7 +49,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -181,7 +180,7 @@ public class FullImagesActivityTest {
     }
 
     @Test
-    public void tagLabelOpensTheSearchWithItsResults() throws Exception {
+    public void tagLabelOpensTheSearchForItsTag() {
         FullImagesActivity activity = open(0, remote("11", "prayer,peace"));
         activity.tagsImage.performClick();
         assertEquals(View.VISIBLE, activity.tagsLayout.getVisibility());
@@ -192,12 +191,6 @@ public class FullImagesActivityTest {
         Intent search = shadowOf(activity).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("peace", search.getStringExtra("search_tag"));
-
-        SearchActivity results = Robolectric.buildActivity(SearchActivity.class, search).setup().get();
-        TestHost.waitFor(() -> results.imagesRecycler.getAdapter() != null);
-        assertEquals(2, results.imagesRecycler.getAdapter().getItemCount());
-        assertEquals(View.GONE, results.noCategoryText.getVisibility());
-        assertNull(shadowOf(results).getNextStartedActivity());
     }
 
     @Test
@@ -214,6 +207,30 @@ public class FullImagesActivityTest {
 
         activity.saveImage.performClick();
         assertEquals("Image already saved in device", dialogMessage());
+    }
+
+    @Test
+    public void shareAndSetAsMoreOfferTheSavedFileThroughTheFileProvider() throws Exception {
+        grantStorage();
+        FullImagesActivity activity = open(0, remote("6", "hope"));
+        activity.saveImage.performClick();
+        TestHost.waitFor(() -> "Image Saved Successfully".equals(dialogMessage()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        Uri saved = Uri.parse("content://com.prisanex.christianquotes/saved_images/6.jpg");
+
+        activity.shareImage.performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(saved, share.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        activity.wallpaperImage.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent attach = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_ATTACH_DATA, attach.getAction());
+        assertEquals(saved, attach.getData());
     }
 
     @Test

@@ -31,10 +31,6 @@ public class NavigationTabBar extends View implements ViewPager.OnPageChangeList
     private OnTabBarSelectedIndexListener onTabBarSelectedIndexListener;
     private int modelIndex;
 
-    public NavigationTabBar(Context context) {
-        this(context, null);
-    }
-
     public NavigationTabBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setTextAlign(Paint.Align.CENTER);

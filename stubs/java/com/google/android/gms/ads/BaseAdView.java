@@ -9,19 +9,14 @@ import android.widget.FrameLayout;
  */
 public abstract class BaseAdView extends FrameLayout {
 
-    private AdSize adSize;
-    private String adUnitId;
-
     public BaseAdView(Context context) {
         super(context);
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest adRequest) {

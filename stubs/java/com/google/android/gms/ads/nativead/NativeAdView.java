@@ -6,21 +6,14 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for the native ad container of Google Mobile Ads, which no registry serves: a plain
- * frame around the layout's own views, holding the ad bound to it.
+ * frame around the layout's own views; binding an ad to it changes nothing.
  */
 public final class NativeAdView extends FrameLayout {
-
-    private l6.b_2 nativeAd;
-
-    public NativeAdView(Context context) {
-        super(context);
-    }
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setNativeAd(l6.b_2 nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }
