@@ -6,7 +6,7 @@ import android.content.Context;
  * Stand-in for the background initialisation task of Google Mobile Ads
  * (com.google.android.gms:play-services-ads), which no registry serves.
  */
-public final class k2_2 implements Runnable {
+public class k2_2 implements Runnable {
 
     private final o2_2 manager;
     private final Context context;

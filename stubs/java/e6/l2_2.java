@@ -4,20 +4,11 @@ import android.content.Context;
 
 /**
  * Stand-in for the second background initialisation task of Google Mobile Ads
- * (com.google.android.gms:play-services-ads), which no registry serves.
+ * (com.google.android.gms:play-services-ads), which no registry serves: it runs as k2_2 does.
  */
-public final class l2_2 implements Runnable {
-
-    private final o2_2 manager;
-    private final Context context;
+public final class l2_2 extends k2_2 {
 
     public l2_2(o2_2 manager, Context context, c6.b_2 listener) {
-        this.manager = manager;
-        this.context = context;
-    }
-
-    @Override
-    public void run() {
-        manager.d(context);
+        super(manager, context, listener);
     }
 }
