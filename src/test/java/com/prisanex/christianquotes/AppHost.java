@@ -19,9 +19,9 @@ import devlight.io.library.ntb.NavigationTabBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -40,29 +40,13 @@ import static org.robolectric.Shadows.shadowOf;
  * surefire's test patterns, so `mvn test` leaves it out): starts the API server stand-in, opens the
  * launcher activity on a 1080x1920 phone, lets the clock run as on a device until MainActivity shows
  * its filled tabs, prints each screen's texts and saves its picture under target/screens/ (native
- * graphics: it runs in a JVM of its own, so its sandbox is the only one there). Where
- * nativeruntime-dist-compat ships no library for the machine (Linux on Arm), it runs on Robolectric's
- * default graphics and saves no pictures.
+ * graphics: it runs in a JVM of its own, so its sandbox is the only one there).
  */
-@RunWith(AppHost.Runner.class)
+@RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
 
     private static final int WIDTH = 1080, HEIGHT = 1920;
-
-    static final boolean NATIVE_GRAPHICS = AppHost.class.getResource("/native/linux/"
-            + System.getProperty("os.arch").replace("amd64", "x86_64") + "/librobolectric-nativeruntime.so") != null;
-
-    public static class Runner extends AppTestRunner {
-        static {
-            if (NATIVE_GRAPHICS) {
-                System.setProperty("robolectric.graphicsMode", "NATIVE");
-            }
-        }
-
-        public Runner(Class<?> testClass) throws InitializationError {
-            super(testClass);
-        }
-    }
 
     @Test
     public void start() throws Exception {
@@ -116,9 +100,9 @@ public class AppHost {
     }
 
     /**
-     * Lays the window out at phone size and prints the texts that show; with native graphics, draws it
-     * and saves the picture, drawn at the clock's time as a device's frame is (Robolectric draws no
-     * frames, so the window's frame time would stay 0 and animations be drawn at their start).
+     * Lays the window out at phone size, draws it, prints the texts that show and saves the picture,
+     * drawn at the clock's time as a device's frame is (Robolectric draws no frames, so the window's
+     * frame time would stay 0 and animations be drawn at their start).
      */
     private static void save(View window, String name, int mode) throws IOException {
         Object attachInfo = ReflectionHelpers.getField(window, "mAttachInfo");
@@ -127,13 +111,9 @@ public class AppHost {
         }
         window.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, mode), View.MeasureSpec.makeMeasureSpec(HEIGHT, mode));
         window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
-        print(window);
-        if (!NATIVE_GRAPHICS) {
-            System.out.println("  no picture saved: no native graphics library for " + System.getProperty("os.arch"));
-            return;
-        }
         Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(bitmap));
+        print(window);
         File file = new File("target/screens", name + ".png");
         file.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
