@@ -160,7 +160,7 @@ public class AdsActivity extends AppCompatActivity {
                     loadingCount++;
                     // Only a cached ad is shown here; with none cached the container is left as it
                     // was.
-                    if (type.equals("admob")) {
+                    if ("admob".equals(type)) {
                         if (Constant.admobAd != null) {
                             try {
                                 LayoutInflater li = LayoutInflater.from(context);
@@ -176,7 +176,7 @@ public class AdsActivity extends AppCompatActivity {
                             }
                         }
                     } else {
-                        if (type.equals("facebook")) {
+                        if ("facebook".equals(type)) {
                             try {
                                 if (Constant.fbAd != null) {
 

@@ -124,7 +124,7 @@ public class CategoriesFragment extends Fragment
 			@Override
 			public void onFailure(Call <CategoryModel> call, Throwable t)
 			{
-
+				showCategories();
 			}
 		});
 	}

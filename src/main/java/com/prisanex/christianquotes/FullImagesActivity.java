@@ -192,6 +192,7 @@ public class FullImagesActivity extends AdsActivity {
             String tag = imageList.get(viewPager.getCurrentItem()).getTag().trim();
             if (tag.equals("")) {
                 tagsImage.setVisibility(View.GONE);
+                tagsLayout.removeAllViews();
             } else {
                 String[] tagNames = model.getTag().trim().split(",");
 
@@ -591,31 +592,34 @@ public class FullImagesActivity extends AdsActivity {
      */
     public class ImageLoadTask extends AsyncTask<String, Void, String> {
         public int action;
+        public int position;
 
         public ImageLoadTask(int action) {
             // Runs on the thread that creates the task, which is the UI thread for every caller
             // here.
             progressBar.setVisibility(View.VISIBLE);
             this.action = action;
+            this.position = viewPager.getCurrentItem();
         }
 
         @Override
         public String doInBackground(String... params) {
 
-            // The page is read when the task runs, so the image used is the one shown at that
-            // moment.
-            ImageModel model = imageList.get(viewPager.getCurrentItem());
+            // The page is the one shown when the task was made, even if the user swipes away
+            // while it downloads.
+            ImageModel model = imageList.get(position);
 
             if (model.getImage().contains("http")) {
                 try {
                     HttpURLConnection connection = (HttpURLConnection) new URL(model.getImage()).openConnection();
                     connection.setDoInput(true);
                     connection.connect();
-                    // If the download throws IOException, bitmap keeps whatever value it held
-                    // before this task.
+                    // If the download throws IOException, bitmap is cleared, so no earlier
+                    // image is saved in its place.
                     bitmap = BitmapFactory.decodeStream(connection.getInputStream());
+                    connection.disconnect();
                 } catch (IOException e) {
-
+                    bitmap = null;
                 }
 
             } else {
@@ -629,6 +633,8 @@ public class FullImagesActivity extends AdsActivity {
             super.onPostExecute(url);
             try {
                 progressBar.setVisibility(View.INVISIBLE);
+                // Back to the task's page, which the save and the follow-up read.
+                viewPager.setCurrentItem(position, false);
                 // The save runs before handleAction. If saving throws, for instance on a null
                 // bitmap, the exception is logged and the follow-up action does not run.
                 saveBitmapToStorage(FullImagesActivity.this);
@@ -648,6 +654,9 @@ public class FullImagesActivity extends AdsActivity {
         ContentResolver resolver;
         Uri uri;
         OutputStream fos;
+        if (context.bitmap == null) {
+            throw new IOException("No image to save");
+        }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             String image = context.imageList.get(context.viewPager.getCurrentItem()).getId() + ".jpg";
@@ -1006,7 +1015,7 @@ public class FullImagesActivity extends AdsActivity {
             int adWidth = (int) (widthPixels / density);
 
             // Get the adaptive ad size for this width.
-            com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.a(this, adWidth);
+            com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
             // Set the ad unit ID and size on the ad view.
             googleAdView.setAdSize(adSize);

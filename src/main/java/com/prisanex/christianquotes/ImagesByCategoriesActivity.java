@@ -225,7 +225,7 @@ public class ImagesByCategoriesActivity extends AdsActivity {
 
             @Override
             public void onFailure(Call<ImageMainModel> call, Throwable t) {
-                noImagesText.setVisibility(View.VISIBLE);
+                updateImageList();
             }
         });
     }
@@ -395,7 +395,7 @@ public class ImagesByCategoriesActivity extends AdsActivity {
             float widthPixels = outMetrics.widthPixels;
             float density = outMetrics.density;
             int adWidth = (int) (widthPixels / density);
-            com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.a(this, adWidth);
+            com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
             admobBanner.setAdSize(adSize);
             admobBanner.setAdUnitId(Constant.adsModel.getDataModel().getAdmob_add_banner());
             AdRequest adRequest = new AdRequest.Builder().build();

@@ -92,7 +92,7 @@ public class MainActivity extends AdsActivity implements NavigationView.OnNaviga
             // Converts the screen width from pixels to dp. For example, 1080 px at density 2.625
             // gives 411 dp. The cast truncates any fraction.
             int adWidth = (int) (widthPixels / density);
-            com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.a(this, adWidth);
+            com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
             adMobBanner.setAdSize(adSize);
             adMobBanner.setAdUnitId(Constant.adsModel.getDataModel().getAdmob_add_banner());
             AdRequest.Builder builder = new AdRequest.Builder();

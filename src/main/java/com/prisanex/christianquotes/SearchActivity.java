@@ -108,7 +108,7 @@ public class SearchActivity extends AdsActivity {
         // Title-case the tag: lowercase everything, then capitalise the first letter at the start
         // or after a space, dot or apostrophe. Leading non-letters are skipped, e.g. "2 KINGS"
         // becomes "2 Kings".
-        char[] charToUpperCase = searchTag.toLowerCase().toCharArray();
+        char[] charToUpperCase = searchTag == null ? new char[0] : searchTag.toLowerCase().toCharArray();
         boolean foundSpace = false;
         for (int i = 0; i < charToUpperCase.length; i++) {
             if (foundSpace == false) {
@@ -194,7 +194,7 @@ public class SearchActivity extends AdsActivity {
             // truncates 411.4.
             int adWidth = (int) (widthPixels / density);
 
-            com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.a(this, adWidth);
+            com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
             bannerAd.setAdSize(adSize);
             bannerAd.setAdUnitId(Constant.adsModel.getDataModel().getAdmob_add_banner());
             //GoogleAdRequest

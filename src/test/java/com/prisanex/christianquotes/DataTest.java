@@ -188,6 +188,27 @@ public class DataTest {
     }
 
     @Test
+    public void aFailedFetchShowsTheStaleCache() throws Exception {
+        store.openHelper.getWritableDatabase().execSQL("insert into categories values (?, ?, ?, ?, ?)",
+                new Object[]{"9", "Cached", "", "1", "2000-01-01"});
+        store.openHelper.getWritableDatabase().execSQL("insert into images (_id, cat_id, image, thumb, tag, update_at) values (?, ?, ?, ?, ?, ?)",
+                new Object[]{"99", "3", image("99").getImage(), image("99").getThumb(), "faith", "2000-01-01"});
+        TestHost.apiAt("http://127.0.0.1:1/");
+
+        app.images.CategoriesFragment categories = Robolectric.buildActivity(MainActivity.class).setup().get().pagerAdapter.categoriesFragment;
+        TestHost.waitFor(() -> categories.progressBar.getVisibility() == View.GONE);
+        assertEquals(Collections.singletonList("Cached 1"), rows(categories.categoriesRecycler));
+
+        CategoryItemModel love = new CategoryItemModel();
+        love.setId("3");
+        love.setCategory_name("Love");
+        ImagesByCategoriesActivity category = Robolectric.buildActivity(ImagesByCategoriesActivity.class,
+                new Intent(app, ImagesByCategoriesActivity.class).putExtra("categoryItemModel", love)).setup().get();
+        TestHost.waitFor(() -> category.progressBar.getVisibility() == View.GONE);
+        assertEquals(Collections.singletonList("99"), shown(category.imagesRecyclerView));
+    }
+
+    @Test
     public void aFavouriteAddedAndRemovedShowsInTheFavoritesTab() throws Exception {
         store.insertFavourite(image("5"));
         assertTrue(store.isFavourite("5"));

@@ -49,6 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -196,17 +197,29 @@ public class FullImagesActivityTest {
     @Test
     public void saveWritesTheImageThenReportsItAlreadySaved() throws Exception {
         grantStorage();
-        FullImagesActivity activity = open(0, remote("5", "hope"));
+        FullImagesActivity activity = open(0, remote("5", "hope"), remote("4", "hope"), remote("404", "hope"));
         File saved = new File(MyApplication.saveDirectory, "5.jpg");
         saved.delete();
+        new File(MyApplication.saveDirectory, "4.jpg").delete();
         activity.saveImage.performClick();
+        // A swipe while the image downloads: the save keeps to the page it was asked on.
+        activity.viewPager.setCurrentItem(1);
         TestHost.waitFor(() -> "Image Saved Successfully".equals(dialogMessage()));
         assertTrue(saved.length() > 0);
+        assertFalse(new File(MyApplication.saveDirectory, "4.jpg").exists());
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved.getPath()));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
 
         activity.saveImage.performClick();
         assertEquals("Image already saved in device", dialogMessage());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+
+        // A failed download saves nothing, not the image downloaded before.
+        activity.viewPager.setCurrentItem(2);
+        activity.saveImage.performClick();
+        TestHost.waitFor(() -> activity.progressBar.getVisibility() == View.INVISIBLE);
+        assertFalse(new File(MyApplication.saveDirectory, "404.jpg").exists());
+        assertNull(dialogMessage());
     }
 
     @Test

@@ -152,6 +152,11 @@ public class StartupAndAdsTest {
         facebook.getDataModel().setFb_add_banner("1234_9012");
         assertTrue(dialogAd(facebook) instanceof NativeAdLayout);
         assertNull(Constant.admobAd);
+
+        // Ads on with no network named: the dialog shows, without an ad.
+        facebook.getDataModel().setAdd_status(null);
+        Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get().showDialog("Success", "Image Saved Successfully");
+        assertEquals(0, ((LinearLayout) ShadowDialog.getLatestDialog().findViewById(R.id.linearAdsBanner)).getChildCount());
     }
 
     @Test

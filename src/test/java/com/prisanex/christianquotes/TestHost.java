@@ -2,10 +2,14 @@ package com.prisanex.christianquotes;
 
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.net.BindException;
 import java.util.function.BooleanSupplier;
 
+import api.ApiClient;
 import apiserver.ApiServer;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +28,7 @@ public final class TestHost {
      */
     public static void freshStart() throws Exception {
         startServer();
+        apiAt(null);
         Constant.adsModel = null;
         Constant.adCounter = 0;
         Constant.adInterval = 10;
@@ -39,6 +44,17 @@ public final class TestHost {
         } catch (BindException alreadyRunning) {
             // One server serves the whole run.
         }
+    }
+
+    /** Points the app's wallpaper API client at baseUrl, or back at the server for null. */
+    public static void apiAt(String baseUrl) throws Exception {
+        Field instance = ApiClient.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Field retrofit = ApiClient.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        retrofit.set(null, baseUrl == null ? null : new Retrofit.Builder().baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create()).build());
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -111,7 +111,7 @@ public class AutoWallpaperSettingsActivity extends AppCompatActivity {
             float density = outMetrics.density;
             // Pixels divided by density give dp, truncated: 1080 px at density 2.75 gives 392.
             int adWidth = (int) (widthPixels / density);
-            com.google.android.gms.ads.AdSize adaptiveAdSize = com.google.android.gms.ads.AdSize.a(this, adWidth);
+            com.google.android.gms.ads.AdSize adaptiveAdSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
             admobView.setAdSize(adaptiveAdSize);
             admobView.setAdUnitId(Constant.adsModel.getDataModel().getAdmob_add_banner());
             AdRequest request = new AdRequest.Builder().build();

@@ -15,7 +15,7 @@ public final class AdSize {
     }
 
     /** The adaptive size for a banner as wide as the given width in dp. */
-    public static AdSize a(Context context, int width) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize();
     }
 }
