@@ -102,6 +102,15 @@ public class DataTest {
         return tabs;
     }
 
+    /** Opens the images screen of one category, as a tap on its row does. */
+    private ImagesByCategoriesActivity categoryScreen(String id, String name) {
+        CategoryItemModel category = new CategoryItemModel();
+        category.setId(id);
+        category.setCategory_name(name);
+        return Robolectric.buildActivity(ImagesByCategoriesActivity.class,
+                new Intent(app, ImagesByCategoriesActivity.class).putExtra("categoryItemModel", category)).setup().get();
+    }
+
     @Test
     public void categoriesAndLatestTabsComeFromTheServerAndAreCachedForTheDay() throws Exception {
         MainActivity.MainPagerAdapter tabs = tabsWhenLoaded();
@@ -124,11 +133,7 @@ public class DataTest {
 
     @Test
     public void aCategoryShowsOnlyItsImages() throws Exception {
-        CategoryItemModel love = new CategoryItemModel();
-        love.setId("3");
-        love.setCategory_name("Love");
-        ImagesByCategoriesActivity activity = Robolectric.buildActivity(ImagesByCategoriesActivity.class,
-                new Intent(app, ImagesByCategoriesActivity.class).putExtra("categoryItemModel", love)).setup().get();
+        ImagesByCategoriesActivity activity = categoryScreen("3", "Love");
         TestHost.waitFor(() -> activity.imagesRecyclerView.getAdapter() != null);
         assertEquals("Love", activity.titleText.getText().toString());
         assertEquals(Arrays.asList("7", "8"), sorted(shown(activity.imagesRecyclerView)));
@@ -154,11 +159,7 @@ public class DataTest {
         assertEquals(View.VISIBLE, search.noCategoryText.getVisibility());
         assertNull(search.imagesRecycler.getAdapter());
 
-        CategoryItemModel psalms = new CategoryItemModel();
-        psalms.setId("9");
-        psalms.setCategory_name("Psalms");
-        ImagesByCategoriesActivity category = Robolectric.buildActivity(ImagesByCategoriesActivity.class,
-                new Intent(app, ImagesByCategoriesActivity.class).putExtra("categoryItemModel", psalms)).setup().get();
+        ImagesByCategoriesActivity category = categoryScreen("9", "Psalms");
         TestHost.waitFor(() -> category.noImagesText.getVisibility() == View.VISIBLE);
         assertEquals("There are no any Psalms Images Found!", category.noImagesText.getText().toString());
     }
@@ -199,11 +200,7 @@ public class DataTest {
         TestHost.waitFor(() -> categories.progressBar.getVisibility() == View.GONE);
         assertEquals(Collections.singletonList("Cached 1"), rows(categories.categoriesRecycler));
 
-        CategoryItemModel love = new CategoryItemModel();
-        love.setId("3");
-        love.setCategory_name("Love");
-        ImagesByCategoriesActivity category = Robolectric.buildActivity(ImagesByCategoriesActivity.class,
-                new Intent(app, ImagesByCategoriesActivity.class).putExtra("categoryItemModel", love)).setup().get();
+        ImagesByCategoriesActivity category = categoryScreen("3", "Love");
         TestHost.waitFor(() -> category.progressBar.getVisibility() == View.GONE);
         assertEquals(Collections.singletonList("99"), shown(category.imagesRecyclerView));
     }
