@@ -6,15 +6,13 @@ import org.json.JSONObject;
 
 /**
  * Stand-in for the shared client registry of Google Mobile Ads
- * (com.google.android.gms:play-services-ads), which no registry serves: its ad service client and
- * its helper for headers.
+ * (com.google.android.gms:play-services-ads), which no registry serves: its helper for headers.
  */
 public final class o_2 {
 
     public static final o_2 f = new o_2();
 
     public final Util a = new Util();
-    public final m_2 b = new m_2();
 
     public static final class Util {
 

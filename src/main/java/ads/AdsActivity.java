@@ -3,7 +3,6 @@ package ads;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -17,6 +16,8 @@ import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -25,17 +26,7 @@ import com.prisanex.christianquotes.R;
 
 import adnetwork.AdNetworkCheck;
 
-import e6.f0_2;
-import e6.p3_2;
-import e6.x2_2;
-import e6.y2_2;
-
 import androidx.appcompat.app.AppCompatActivity;
-
-import i7.c00;
-import i7.p80;
-import i7.q20;
-import i7.s20;
 
 import java.util.ArrayList;
 
@@ -79,7 +70,7 @@ public class AdsActivity extends AppCompatActivity {
      * Fills the AdMob native layout. Headline, body and call to action keep their layout text when
      * the ad has none; the optional fields use INVISIBLE so their space stays reserved.
      */
-    public static void populateNativeAd(l6.b_2 ad, NativeAdView adView) {
+    public static void populateNativeAd(com.google.android.gms.ads.nativead.NativeAd ad, NativeAdView adView) {
 
         TextView headlineView = (TextView) adView.findViewById(R.id.ad_headline);
         TextView bodyView = (TextView) adView.findViewById(R.id.ad_body);
@@ -90,44 +81,44 @@ public class AdsActivity extends AppCompatActivity {
         RatingBar starRatingView = (RatingBar) adView.findViewById(R.id.ad_stars);
         TextView advertiserView = (TextView) adView.findViewById(R.id.ad_advertiser);
 
-        if (ad.e() != null) {
-            headlineView.setText(ad.e());
+        if (ad.getHeadline() != null) {
+            headlineView.setText(ad.getHeadline());
         }
-        if (ad.c() != null) {
-            bodyView.setText(ad.c());
+        if (ad.getBody() != null) {
+            bodyView.setText(ad.getBody());
         }
-        if (ad.d() != null) {
-            callToActionView.setText(ad.d());
+        if (ad.getCallToAction() != null) {
+            callToActionView.setText(ad.getCallToAction());
         }
-        q20 icon = ad.f();
+        com.google.android.gms.ads.nativead.NativeAd.Image icon = ad.getIcon();
         if (icon == null) {
             iconView.setVisibility(View.INVISIBLE);
         } else {
-            iconView.setImageDrawable(icon.b);
+            iconView.setImageDrawable(icon.getDrawable());
             iconView.setVisibility(View.VISIBLE);
         }
-        if (ad.g() == null) {
+        if (ad.getPrice() == null) {
             priceView.setVisibility(View.INVISIBLE);
         } else {
             priceView.setVisibility(View.VISIBLE);
-            priceView.setText(ad.g());
+            priceView.setText(ad.getPrice());
         }
-        if (ad.j() == null) {
+        if (ad.getStore() == null) {
             storeView.setVisibility(View.INVISIBLE);
         } else {
             storeView.setVisibility(View.VISIBLE);
-            storeView.setText(ad.j());
+            storeView.setText(ad.getStore());
         }
-        if (ad.i() == null) {
+        if (ad.getStarRating() == null) {
             starRatingView.setVisibility(View.INVISIBLE);
         } else {
-            starRatingView.setRating(ad.i().floatValue());
+            starRatingView.setRating(ad.getStarRating().floatValue());
             starRatingView.setVisibility(View.VISIBLE);
         }
-        if (ad.b() == null) {
+        if (ad.getAdvertiser() == null) {
             advertiserView.setVisibility(View.INVISIBLE);
         } else {
-            advertiserView.setText(ad.b());
+            advertiserView.setText(ad.getAdvertiser());
             advertiserView.setVisibility(View.VISIBLE);
         }
         // Bound only after every field above is filled.
@@ -272,45 +263,22 @@ public class AdsActivity extends AppCompatActivity {
                 if (type.equals("admob")) {
                     try {
                         // Build the AdMob native ad loader
-                        e6.m_2 adClient = e6.o_2.f.b;
-                        c00 adapterCreator = new c00();
-                        f0_2 loaderBuilder = (f0_2) new e6.i_2(adClient, this, adId, adapterCreator).d(this, false);
                         GoogleNativeAdLoadedListener loadedListener = new GoogleNativeAdLoadedListener();
-                        // A failure to attach a listener is only logged; the load still goes
-                        // ahead.
-                        try {
-                            loaderBuilder.O2(new s20(loadedListener));
-                        } catch (RemoteException e) {
-                            p80.h("Failed to add google native ad listener", e);
-                        }
-                        x5.c_2 adListener = new x5.c_2() {
+                        AdListener adListener = new AdListener() {
                             @Override
-                            public final void c(LoadAdError error) {
+                            public final void onAdFailedToLoad(LoadAdError error) {
                             }
 
                             @Override
-                            public final void u0() {
+                            public final void onAdClicked() {
                                 // Requests another ad from this callback; the cached one is
                                 // replaced once that load finishes.
                                 AdsActivity.this.loadAd();
                             }
                         };
-                        try {
-                            loaderBuilder.Z3(new p3_2(adListener));
-                        } catch (RemoteException e) {
-                            p80.h("Failed to set AdListener.", e);
-                        }
-                        x5.d_2 adLoader;
-                        try {
-                            // If building fails, a fallback loader from x2_2 lets the request call
-                            // below still run.
-                            adLoader = new x5.d_2(this, loaderBuilder.d());
-                        } catch (RemoteException e) {
-                            p80.e("Failed to build AdLoader.", e);
-                            adLoader = new x5.d_2(this, new x2_2(new y2_2()));
-                        }
+                        AdLoader adLoader = new AdLoader.Builder(this, adId).forNativeAd(loadedListener).withAdListener(adListener).build();
                         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                        adLoader.a(requestBuilder.build());
+                        adLoader.loadAd(requestBuilder.build());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

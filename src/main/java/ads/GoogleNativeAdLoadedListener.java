@@ -1,17 +1,16 @@
 package ads;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.prisanex.christianquotes.Constant;
 
-import i7.r20;
-
 /**
- * Calls a() on the previous AdMob ad before replacing it.
+ * Destroys the previous AdMob ad before replacing it.
  */
-public final class GoogleNativeAdLoadedListener implements l6.b_2.c_2 {
+public final class GoogleNativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     @Override
-    public final void a(r20 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         if (Constant.admobAd != null) {
-            Constant.admobAd.a();
+            Constant.admobAd.destroy();
         }
         Constant.admobAd = nativeAd;
     }

@@ -45,7 +45,7 @@ public final class ImageClickListener implements View.OnClickListener {
                             // when loaded and not invalidated. Otherwise the activity's own
                             // methods run.
                             if (Constant.admobInterstitialAd != null) {
-                                Constant.admobInterstitialAd.e(activity2);
+                                Constant.admobInterstitialAd.show(activity2);
                             } else {
                                 activity2.showInterstitialAd();
                                 activity2.updateImageList();
@@ -85,7 +85,7 @@ public final class ImageClickListener implements View.OnClickListener {
                     if (Constant.adsModel != null && Constant.adsModel.isStatus()) {
                         if (AdNetworkCheck.isNetwork(Constant.adsModel, "admob")) {
                             if (Constant.admobInterstitialAd != null) {
-                                Constant.admobInterstitialAd.e(activity3);
+                                Constant.admobInterstitialAd.show(activity3);
                             } else {
                                 activity3.openFullImages();
                                 activity3.showInterstitialAd();

@@ -2,13 +2,14 @@ package com.prisanex.christianquotes;
 
 import android.util.Log;
 
-import androidx.fragment.app.v_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Keeps the SearchActivity.AdLoadCallback it was built with and reaches the activity through that
  * callback's this$0 field.
  */
-public final class AdFullScreenCallback extends v_2 {
+public final class AdFullScreenCallback extends FullScreenContentCallback {
     public final SearchActivity.AdLoadCallback host;
 
     public AdFullScreenCallback(SearchActivity.AdLoadCallback host) {
@@ -16,12 +17,12 @@ public final class AdFullScreenCallback extends v_2 {
     }
 
     @Override
-    public final void n() {
+    public final void onAdClicked() {
         Log.d("TAG", "Ad was clicked.");
     }
 
     @Override
-    public final void o() {
+    public final void onAdDismissedFullScreenContent() {
         // The shared interstitial reference is cleared first; only then are the full images opened
         // and showInterstitialAd called on the same activity.
         Log.d("TAG", "Ad dismissed fullscreen content.");
@@ -33,7 +34,7 @@ public final class AdFullScreenCallback extends v_2 {
     }
 
     @Override
-    public final void q() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // On a failed show only the reference is cleared; unlike a dismissal, the images are not
         // opened here.
         Log.e("TAG", "Ad failed to show fullscreen content.");
@@ -41,12 +42,12 @@ public final class AdFullScreenCallback extends v_2 {
     }
 
     @Override
-    public final void r() {
+    public final void onAdImpression() {
         Log.d("TAG", "Ad recorded an impression.");
     }
 
     @Override
-    public final void t() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("TAG", "Ad showed fullscreen content.");
     }
 }

@@ -1,15 +1,17 @@
 package com.prisanex.christianquotes;
 
-import c6.b_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Callback for ad SDK initialization. a() is empty, so completion triggers nothing.
+ * Callback for ad SDK initialization. onInitializationComplete is empty, so completion triggers
+ * nothing.
  */
-public final class AppInitCallback implements b_2 {
+public final class AppInitCallback implements OnInitializationCompleteListener {
     public AppInitCallback() {
     }
 
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 }

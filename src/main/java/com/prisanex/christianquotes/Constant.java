@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.prisanex.christianquotes.models.AdsModelMain;
 import com.prisanex.christianquotes.models.ImageModel;
 
@@ -26,7 +27,7 @@ public class Constant {
 
     public static com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitialAd = null;
     public static InterstitialAd facebookInterstitialAd = null;
-    public static l6.b_2 admobAd;
+    public static NativeAd admobAd;
     public static Ad fbAd;
 
     public static AdsModelMain adsModel;

@@ -2,12 +2,13 @@ package com.prisanex.christianquotes;
 
 import android.util.Log;
 
-import androidx.fragment.app.v_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full screen callback for the interstitial shown from ImagesByCategoriesActivity.
  */
-public final class ImagesCategoryAdCallback extends v_2 {
+public final class ImagesCategoryAdCallback extends FullScreenContentCallback {
 
 
     public final ImagesByCategoriesActivity.InterstitialLoadCallback owner;
@@ -17,7 +18,7 @@ public final class ImagesCategoryAdCallback extends v_2 {
     }
 
     @Override
-    public void o() {
+    public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
         Log.d("TAG", "Ad dismissed fullscreen content.");
         // Clear the shared slot so a shown ad is not shown twice, then open the images and load
@@ -28,7 +29,7 @@ public final class ImagesCategoryAdCallback extends v_2 {
     }
 
     @Override
-    public void q() {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         Log.e("TAG", "Ad failed to show fullscreen content.");
         // A failed show empties the slot too.
@@ -36,19 +37,19 @@ public final class ImagesCategoryAdCallback extends v_2 {
     }
 
     @Override
-    public void t() {
+    public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         Log.d("TAG", "Ad showed fullscreen content.");
     }
 
     @Override
-    public void r() {
+    public void onAdImpression() {
         // Called when an impression is recorded for an ad.
         Log.d("TAG", "Ad recorded an impression.");
     }
 
     @Override
-    public void n() {
+    public void onAdClicked() {
         // Called when ad is clicked.
         Log.d("TAG", "Ad was clicked.");
     }

@@ -166,7 +166,7 @@ public class MainActivity extends AdsActivity implements NavigationView.OnNaviga
                 if (admobAd != null) {
                     // Nothing is opened here. Opening is left to the callback attached when the ad
                     // loaded.
-                    admobAd.e(this);
+                    admobAd.show(this);
                 } else {
                     // With no ad ready, the list opens at once and a load starts for the next
                     // eligible tap.
@@ -379,7 +379,7 @@ public class MainActivity extends AdsActivity implements NavigationView.OnNaviga
             this.fbBannerAd.destroy();
         }
         if (Constant.admobAd != null) {
-            Constant.admobAd.a();
+            Constant.admobAd.destroy();
             Constant.admobAd = null;
         }
         if (Constant.fbAd != null) {

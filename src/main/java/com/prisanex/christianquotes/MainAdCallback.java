@@ -2,12 +2,13 @@ package com.prisanex.christianquotes;
 
 import android.util.Log;
 
-import androidx.fragment.app.v_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full screen callback for the interstitial shown from MainActivity.
  */
-public final class MainAdCallback extends v_2 {
+public final class MainAdCallback extends FullScreenContentCallback {
 
 
     public final MainActivity.InterstitialLoadCallback owner;
@@ -17,7 +18,7 @@ public final class MainAdCallback extends v_2 {
     }
 
     @Override
-    public void o() {
+    public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
         Log.d("TAG", "Ad dismissed fullscreen content.");
         // Empty the shared slot before opening the selected images, so the shown ad is not reused;
@@ -29,7 +30,7 @@ public final class MainAdCallback extends v_2 {
     }
 
     @Override
-    public void q() {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         Log.e("TAG", "Ad failed to show fullscreen content.");
         // A failed show empties the slot too.
@@ -37,19 +38,19 @@ public final class MainAdCallback extends v_2 {
     }
 
     @Override
-    public void t() {
+    public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         Log.d("TAG", "Ad showed fullscreen content.");
     }
 
     @Override
-    public void r() {
+    public void onAdImpression() {
         // Called when an impression is recorded for an ad.
         Log.d("TAG", "Ad recorded an impression.");
     }
 
     @Override
-    public void n() {
+    public void onAdClicked() {
         // Called when ad is clicked.
         Log.d("TAG", "Ad was clicked.");
     }

@@ -5,9 +5,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.v_2;
-
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Stand-in for the interstitial of Google Mobile Ads, which no registry serves. A load reports an
@@ -16,7 +15,7 @@ import com.google.android.gms.ads.AdRequest;
  */
 public final class InterstitialAd {
 
-    private v_2 fullScreenContentCallback;
+    private FullScreenContentCallback fullScreenContentCallback;
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, final InterstitialAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -27,18 +26,18 @@ public final class InterstitialAd {
         });
     }
 
-    public void setFullScreenContentCallback(v_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.fullScreenContentCallback = callback;
     }
 
     /** Shows the ad over the given activity. */
-    public void e(Activity activity) {
+    public void show(Activity activity) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (fullScreenContentCallback != null) {
-                    fullScreenContentCallback.t();
-                    fullScreenContentCallback.o();
+                    fullScreenContentCallback.onAdShowedFullScreenContent();
+                    fullScreenContentCallback.onAdDismissedFullScreenContent();
                 }
             }
         });

@@ -14,6 +14,6 @@ public final class NativeAdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setNativeAd(l6.b_2 nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
     }
 }

@@ -1,19 +1,15 @@
-package x5;
-
-import com.google.android.gms.ads.LoadAdError;
+package com.google.android.gms.ads;
 
 /**
  * Stand-in for the ad listener of Google Mobile Ads (com.google.android.gms:play-services-ads),
  * which no registry serves. The app's listener overrides both; the stand-in ads never click or
  * fail, so neither is called.
  */
-public abstract class c_2 {
+public abstract class AdListener {
 
-    /** A load failed. */
-    public void c(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
-    /** The ad was clicked. */
-    public void u0() {
+    public void onAdClicked() {
     }
 }
