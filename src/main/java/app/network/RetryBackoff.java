@@ -1,11 +1,8 @@
 package app.network;
 
-import i7.h32;
+import com.google.firebase.installations.Utils;
 
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
-
-import o9.l_2;
 
 /** Tracks backoff between retried requests based on response status codes. */
 public final class RetryBackoff {
@@ -21,20 +18,12 @@ public final class RetryBackoff {
 
   public long nextAttemptTime;
 
-  public final l_2 policy;
+  public final Utils utils;
 
   /** Uses the shared time source, creating it on first use. */
   public RetryBackoff() {
     // Both shared objects are created on first construction and reused by every later instance.
-    if (h32.k == null) {
-      Pattern pattern = l_2.c;
-      h32.k = new h32();
-    }
-    h32 clock = h32.k;
-    if (l_2.d == null) {
-      l_2.d = new l_2(clock);
-    }
-    policy = l_2.d;
+    utils = Utils.getInstance();
   }
 
   /** Handles a status code from a retried HTTP response. */
