@@ -2,6 +2,8 @@ package androidx.lifecycle;
 
 import android.os.Build;
 
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 
 import i7.aj0;
@@ -36,7 +38,7 @@ import org.json.JSONObject;
  */
 public class h0_2 implements fa2,
         fq0, ol1,
-        e9.f_2,
+        ComponentFactory,
         kz,
         y9.j_2 {
     /**
@@ -606,7 +608,7 @@ public class h0_2 implements fa2,
      * passed on unchanged and the component is returned as is.
      */
     @Override
-    public Object b(e9.y_2 container) {
+    public Object create(ComponentContainer container) {
         Object component;
 
         component = FirebaseMessagingRegistrar._lambda$getComponents$0$FirebaseMessagingRegistrar(container);
