@@ -15,9 +15,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the APK signature reader of Google Mobile Ads (com.google.android.gms:play-services-ads),
- * which no registry serves, under the short name that androidx.lifecycle.h0_2.d calls. It hands the
- * work to the APK signature verifier of com.android.tools.build:apksig.
+ * Stand-in for the APK signature reader of Google Mobile Ads
+ * (com.google.android.gms:play-services-ads), which no registry serves, under the short name that
+ * androidx.lifecycle.h0_2.hasAcceptedSigner calls. It hands the work to the APK signature verifier
+ * of com.android.tools.build:apksig.
  */
 public final class f0_2 {
 

@@ -56,46 +56,47 @@ public class h0_2 implements fa2,
     public static final h0_2 o = new h0_2();
 
     // SHA-256 digests of the accepted signing certificates
-    public static final byte[] p = new byte[]{
+    public static final byte[] ACCEPTED_SIGNER_SHA256 = new byte[]{
             61, 122, 18, 35, 1, -102, -93, -99, -98, -96, -29, 67, 106, -73, -64,
             -119, 107, -5, 79, -74, 121, -12, -34, 95, -25, -62, 63, 50, 108, -113,
             -103, 74
     };
-    public static final byte[] q = new byte[]{
+    public static final byte[] NON_USER_BUILD_SIGNER_SHA256 = new byte[]{
             16, 57, 56, -18, 69, 55, -27, -98, -114, -25, -110, -10, 84, 80, 79,
             -72, 52, 111, -58, -77, 70, -48, -69, -60, 65, 95, -61, 57, -4, -4,
             -114, -63
     };
 
     /**
-     * r has 16 entries, so only indices 0 to 15 are valid. A 4-bit index covers it exactly.
+     * Has 16 entries, so only indices 0 to 15 are valid. A 4-bit index covers it exactly.
      */
-    public static final int[] r = new int[]{
+    public static final int[] CHANNELS_BY_AMODE = new int[]{
             1, 2, 2, 2, 2, 3, 3, 4, 4, 5, 6, 6, 6, 7, 8, 8
     };
     /**
-     * Also 16 entries, aligned with the 0 to 15 index range of r. Several slots hold -1 rather
-     * than a positive value, so lookups must not assume every index gives a positive result.
+     * Also 16 entries, aligned with the 0 to 15 index range of CHANNELS_BY_AMODE. Several slots
+     * hold -1 rather than a positive value, so lookups must not assume every index gives a positive
+     * result.
      */
-    public static final int[] s = new int[]{
+    public static final int[] SAMPLE_RATE_BY_SFREQ = new int[]{
             -1, 8000, 16000, 32000, -1, -1, 11025, 22050, 44100, -1, -1, 12000,
             24000, 48000, -1, -1
     };
     /**
-     * t has 29 entries, so valid indices run from 0 to 28, unlike the 16-entry tables above.
+     * Has 29 entries, so valid indices run from 0 to 28, unlike the 16-entry tables above.
      */
-    public static final int[] t = new int[]{
+    public static final int[] TWICE_BITRATE_KBPS_BY_RATE = new int[]{
             64, 112, 128, 192, 224, 256, 384, 448, 512, 640, 768, 896, 1024, 1152,
             1280, 1536, 1920, 2048, 2304, 2560, 2688, 2816, 2823, 2944, 3072, 3840,
             4096, 6144, 7680
     };
 
     /**
-     * u and v are separate ha_2 instances built with the same first argument and different labels.
+     * Separate ha_2 instances built with the same first argument and different labels.
      * Code that compares them by identity depends on these fields staying single shared objects.
      */
-    public static final ha_2 u = new ha_2(5, "REMOVED_TASK");
-    public static final ha_2 v = new ha_2(5, "CLOSED_EMPTY");
+    public static final ha_2 REMOVED_TASK = new ha_2(5, "REMOVED_TASK");
+    public static final ha_2 CLOSED_EMPTY = new ha_2(5, "CLOSED_EMPTY");
 
     public static final h0_2 w = new h0_2();
 
@@ -104,7 +105,7 @@ public class h0_2 implements fa2,
      * matches the slot here, so inserting, removing or reordering an entry shifts every later
      * index that callers read. Platform android.R ids come before app ids in each array.
      */
-    public static final int[] y = new int[]{
+    public static final int[] AppBarLayout = new int[]{
             android.R.attr.background,
             android.R.attr.touchscreenBlocksFocus,
             android.R.attr.keyboardNavigationCluster,
@@ -118,13 +119,13 @@ public class h0_2 implements fa2,
     /**
      * Same positional rule: index 0 is the first attribute listed here.
      */
-    public static final int[] z = new int[]{
+    public static final int[] AppBarLayout_Layout = new int[]{
             com.prisanex.christianquotes.R.attr.layout_scrollEffect,
             com.prisanex.christianquotes.R.attr.layout_scrollFlags,
             com.prisanex.christianquotes.R.attr.layout_scrollInterpolator
     };
 
-    public static final int[] A = new int[]{
+    public static final int[] BottomSheetBehavior_Layout = new int[]{
             android.R.attr.maxWidth,
             android.R.attr.maxHeight,
             android.R.attr.elevation,
@@ -148,7 +149,7 @@ public class h0_2 implements fa2,
             com.prisanex.christianquotes.R.attr.shapeAppearance,
             com.prisanex.christianquotes.R.attr.shapeAppearanceOverlay
     };
-    public static final int[] B = new int[]{
+    public static final int[] Chip = new int[]{
             android.R.attr.textAppearance,
             android.R.attr.textSize,
             android.R.attr.textColor,
@@ -192,32 +193,33 @@ public class h0_2 implements fa2,
             com.prisanex.christianquotes.R.attr.textEndPadding,
             com.prisanex.christianquotes.R.attr.textStartPadding
     };
-    public static final int[] C = new int[]{
+    public static final int[] ClockFaceView = new int[]{
             com.prisanex.christianquotes.R.attr.clockFaceBackgroundColor,
             com.prisanex.christianquotes.R.attr.clockNumberTextColor
     };
-    public static final int[] D = new int[]{
+    public static final int[] ClockHandView = new int[]{
             com.prisanex.christianquotes.R.attr.clockHandColor,
             com.prisanex.christianquotes.R.attr.materialCircleRadius,
             com.prisanex.christianquotes.R.attr.selectorSize
     };
-    public static final int[] E = new int[]{
+    public static final int[] ExtendedFloatingActionButton_Behavior_Layout = new int[]{
             com.prisanex.christianquotes.R.attr.behavior_autoHide,
             com.prisanex.christianquotes.R.attr.behavior_autoShrink
     };
     /**
-     * F repeats the first entry of E on its own. Callers indexing F must use index 0 for it, not
-     * the index it has in E.
+     * FloatingActionButton_Behavior_Layout repeats the first entry of
+     * ExtendedFloatingActionButton_Behavior_Layout on its own. Callers indexing it must use index 0
+     * for it, not the index it has there.
      */
-    public static final int[] F = new int[]{
+    public static final int[] FloatingActionButton_Behavior_Layout = new int[]{
             com.prisanex.christianquotes.R.attr.behavior_autoHide
     };
-    public static final int[] G = new int[]{
+    public static final int[] ForegroundLinearLayout = new int[]{
             android.R.attr.foreground,
             android.R.attr.foregroundGravity,
             com.prisanex.christianquotes.R.attr.foregroundInsidePadding
     };
-    public static final int[] H = new int[]{
+    public static final int[] MaterialAutoCompleteTextView = new int[]{
             android.R.attr.inputType,
             android.R.attr.popupElevation,
             com.prisanex.christianquotes.R.attr.simpleItemLayout,
@@ -225,7 +227,7 @@ public class h0_2 implements fa2,
             com.prisanex.christianquotes.R.attr.simpleItemSelectedRippleColor,
             com.prisanex.christianquotes.R.attr.simpleItems
     };
-    public static final int[] I = new int[]{
+    public static final int[] MaterialButton = new int[]{
             android.R.attr.background,
             android.R.attr.insetLeft,
             android.R.attr.insetRight,
@@ -249,12 +251,12 @@ public class h0_2 implements fa2,
             com.prisanex.christianquotes.R.attr.strokeWidth,
             com.prisanex.christianquotes.R.attr.toggleCheckedStateOnClick
     };
-    public static final int[] J = new int[]{
+    public static final int[] MaterialButtonToggleGroup = new int[]{
             com.prisanex.christianquotes.R.attr.checkedButton,
             com.prisanex.christianquotes.R.attr.selectionRequired,
             com.prisanex.christianquotes.R.attr.singleSelection
     };
-    public static final int[] K = new int[]{
+    public static final int[] MaterialCalendar = new int[]{
             android.R.attr.windowFullscreen,
             com.prisanex.christianquotes.R.attr.dayInvalidStyle,
             com.prisanex.christianquotes.R.attr.daySelectedStyle,
@@ -266,7 +268,7 @@ public class h0_2 implements fa2,
             com.prisanex.christianquotes.R.attr.yearStyle,
             com.prisanex.christianquotes.R.attr.yearTodayStyle
     };
-    public static final int[] L = new int[]{
+    public static final int[] MaterialCalendarItem = new int[]{
             android.R.attr.insetLeft,
             android.R.attr.insetRight,
             android.R.attr.insetTop,
@@ -278,7 +280,7 @@ public class h0_2 implements fa2,
             com.prisanex.christianquotes.R.attr.itemStrokeWidth,
             com.prisanex.christianquotes.R.attr.itemTextColor
     };
-    public static final int[] M = new int[]{
+    public static final int[] MaterialCheckBox = new int[]{
             android.R.attr.button,
             com.prisanex.christianquotes.R.attr.buttonCompat,
             com.prisanex.christianquotes.R.attr.buttonIcon,
@@ -292,14 +294,14 @@ public class h0_2 implements fa2,
             com.prisanex.christianquotes.R.attr.useMaterialThemeColors
     };
     /**
-     * Lists only two of M's app attributes, so their positions here (0 and 1) differ from their
-     * positions in M.
+     * Lists only two of MaterialCheckBox's app attributes, so their positions here (0 and 1) differ
+     * from their positions in MaterialCheckBox.
      */
-    public static final int[] N = new int[]{
+    public static final int[] MaterialRadioButton = new int[]{
             com.prisanex.christianquotes.R.attr.buttonTint,
             com.prisanex.christianquotes.R.attr.useMaterialThemeColors
     };
-    public static final int[] O = new int[]{
+    public static final int[] MaterialShape = new int[]{
             com.prisanex.christianquotes.R.attr.shapeAppearance,
             com.prisanex.christianquotes.R.attr.shapeAppearanceOverlay
     };
@@ -307,17 +309,17 @@ public class h0_2 implements fa2,
      * Holds both the platform and the app lineHeight attribute at separate indices, so callers
      * read two distinct slots for the same name.
      */
-    public static final int[] P = new int[]{
+    public static final int[] MaterialTextAppearance = new int[]{
             android.R.attr.letterSpacing,
             android.R.attr.lineHeight,
             com.prisanex.christianquotes.R.attr.lineHeight
     };
-    public static final int[] Q = new int[]{
+    public static final int[] MaterialTextView = new int[]{
             android.R.attr.textAppearance,
             android.R.attr.lineHeight,
             com.prisanex.christianquotes.R.attr.lineHeight
     };
-    public static final int[] R = new int[]{
+    public static final int[] NavigationView = new int[]{
             android.R.attr.layout_gravity,
             android.R.attr.background,
             android.R.attr.fitsSystemWindows,
@@ -354,16 +356,16 @@ public class h0_2 implements fa2,
             com.prisanex.christianquotes.R.attr.subheaderTextAppearance,
             com.prisanex.christianquotes.R.attr.topInsetScrimEnabled
     };
-    public static final int[] S = new int[]{
+    public static final int[] RadialViewGroup = new int[]{
             com.prisanex.christianquotes.R.attr.materialCircleRadius
     };
-    public static final int[] T = new int[]{
+    public static final int[] ScrimInsetsFrameLayout = new int[]{
             com.prisanex.christianquotes.R.attr.insetForeground
     };
-    public static final int[] U = new int[]{
+    public static final int[] ScrollingViewBehavior_Layout = new int[]{
             com.prisanex.christianquotes.R.attr.behavior_overlapTop
     };
-    public static final int[] V = new int[]{
+    public static final int[] ShapeAppearance = new int[]{
             com.prisanex.christianquotes.R.attr.cornerFamily,
             com.prisanex.christianquotes.R.attr.cornerFamilyBottomLeft,
             com.prisanex.christianquotes.R.attr.cornerFamilyBottomRight,
@@ -375,7 +377,7 @@ public class h0_2 implements fa2,
             com.prisanex.christianquotes.R.attr.cornerSizeTopLeft,
             com.prisanex.christianquotes.R.attr.cornerSizeTopRight
     };
-    public static final int[] W = new int[]{
+    public static final int[] SnackbarLayout = new int[]{
             android.R.attr.maxWidth,
             com.prisanex.christianquotes.R.attr.actionTextColorAlpha,
             com.prisanex.christianquotes.R.attr.animationMode,
@@ -387,7 +389,7 @@ public class h0_2 implements fa2,
             com.prisanex.christianquotes.R.attr.shapeAppearance,
             com.prisanex.christianquotes.R.attr.shapeAppearanceOverlay
     };
-    public static final int[] X = new int[]{
+    public static final int[] TextAppearance = new int[]{
             android.R.attr.textSize,
             android.R.attr.typeface,
             android.R.attr.textStyle,
@@ -405,10 +407,10 @@ public class h0_2 implements fa2,
             com.prisanex.christianquotes.R.attr.textAllCaps,
             com.prisanex.christianquotes.R.attr.textLocale
     };
-    public static final int[] Y = new int[]{
+    public static final int[] TextInputEditText = new int[]{
             com.prisanex.christianquotes.R.attr.textInputLayoutFocusedRectEnabled
     };
-    public static final int[] Z = new int[]{
+    public static final int[] TextInputLayout = new int[]{
             android.R.attr.enabled,
             android.R.attr.textColorHint,
             android.R.attr.maxWidth,
@@ -477,7 +479,7 @@ public class h0_2 implements fa2,
             com.prisanex.christianquotes.R.attr.suffixTextAppearance,
             com.prisanex.christianquotes.R.attr.suffixTextColor
     };
-    public static final int[] a0 = new int[]{
+    public static final int[] ThemeEnforcement = new int[]{
             android.R.attr.textAppearance,
             com.prisanex.christianquotes.R.attr.enforceMaterialTheme,
             com.prisanex.christianquotes.R.attr.enforceTextAppearance
@@ -539,10 +541,11 @@ public class h0_2 implements fa2,
     }
 
     // Maps a KEM identifier to its name.
-    public static String a(int i) {
+    public static String kemName(int i) {
         // Only the values 2 to 6 have names. Value 2 gives "KEM_UNKNOWN", while 0, 1, negatives
         // and anything above 6 give "UNRECOGNIZED", so the two strings mean different things.
-        // Example: a(4) returns "DHKEM_P256_HKDF_SHA256" and a(7) returns "UNRECOGNIZED".
+        // Example: kemName(4) returns "DHKEM_P256_HKDF_SHA256" and kemName(7) returns
+        // "UNRECOGNIZED".
         if (i != 2) {
             if (i != 3) {
                 if (i != 4) {
@@ -561,9 +564,9 @@ public class h0_2 implements fa2,
         return "KEM_UNKNOWN";
     }
 
-    // Checks that the APK has exactly one signer whose certificate digest matches p,
-    // or, on non-user builds, q.
-    public static boolean d(File file) throws GeneralSecurityException {
+    // Checks that the APK has exactly one signer whose certificate digest matches
+    // ACCEPTED_SIGNER_SHA256, or, on non-user builds, NON_USER_BUILD_SIGNER_SHA256.
+    public static boolean hasAcceptedSigner(File file) throws GeneralSecurityException {
         // Any n6_2, IOException or RuntimeException from f0_2.g is rewrapped, so callers only ever
         // see GeneralSecurityException. The "Package is not signed" case can be told apart from
         // other failures only by its message and cause.
@@ -586,20 +589,20 @@ public class h0_2 implements fa2,
         // that signer's array play no part in the decision.
         Certificate certificate = certificates[0][0];
         // The digest is taken over the certificate's encoded form from getEncoded. SHA-256 yields
-        // 32 bytes, the same length as p and q (32 entries each), so a length mismatch can never
-        // make a true match fail.
+        // 32 bytes, the same length as both digests above (32 entries each), so a length mismatch
+        // can never make a true match fail.
         byte[] digest = MessageDigest.getInstance("SHA-256").digest(certificate.getEncoded());
-        boolean equals = Arrays.equals(p, digest);
+        boolean equals = Arrays.equals(ACCEPTED_SIGNER_SHA256, digest);
         if (equals) {
             return true;
         }
         // Build.TYPE is "user" on release device images. On any other build type, a certificate
-        // matching q is also accepted.
+        // matching NON_USER_BUILD_SIGNER_SHA256 is also accepted.
         if (!"user".equals(Build.TYPE)) {
-            return Arrays.equals(q, digest);
+            return Arrays.equals(NON_USER_BUILD_SIGNER_SHA256, digest);
         }
-        // This is reached only on user builds after the p comparison failed, so it always returns
-        // false.
+        // This is reached only on user builds after the first comparison failed, so it always
+        // returns false.
         return equals;
     }
 

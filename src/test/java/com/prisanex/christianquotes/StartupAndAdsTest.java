@@ -216,13 +216,13 @@ public class StartupAndAdsTest {
 
     @Test
     public void kemIdentifiersHaveTheirNames() {
-        assertEquals("KEM_UNKNOWN", h0_2.a(2));
-        assertEquals("DHKEM_X25519_HKDF_SHA256", h0_2.a(3));
-        assertEquals("DHKEM_P256_HKDF_SHA256", h0_2.a(4));
-        assertEquals("DHKEM_P384_HKDF_SHA384", h0_2.a(5));
-        assertEquals("DHKEM_P521_HKDF_SHA512", h0_2.a(6));
+        assertEquals("KEM_UNKNOWN", h0_2.kemName(2));
+        assertEquals("DHKEM_X25519_HKDF_SHA256", h0_2.kemName(3));
+        assertEquals("DHKEM_P256_HKDF_SHA256", h0_2.kemName(4));
+        assertEquals("DHKEM_P384_HKDF_SHA384", h0_2.kemName(5));
+        assertEquals("DHKEM_P521_HKDF_SHA512", h0_2.kemName(6));
         for (int unknown : new int[]{-1, 0, 1, 7}) {
-            assertEquals("UNRECOGNIZED", h0_2.a(unknown));
+            assertEquals("UNRECOGNIZED", h0_2.kemName(unknown));
         }
     }
 
@@ -236,7 +236,7 @@ public class StartupAndAdsTest {
             zip.write("dex\n035\0".getBytes("US-ASCII"));
         }
         try {
-            h0_2.d(apk);
+            h0_2.hasAcceptedSigner(apk);
             fail("an unsigned package was accepted");
         } catch (GeneralSecurityException e) {
             assertEquals("Package is not signed", e.getMessage());
