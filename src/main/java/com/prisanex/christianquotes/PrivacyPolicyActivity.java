@@ -94,7 +94,7 @@ public class PrivacyPolicyActivity extends AdsActivity {
         adContainer.removeAllViews();
         if(Constant.isNetworkAvailable(PrivacyPolicyActivity.this)) {
             bannerAd = new com.google.android.gms.ads.AdView(this);
-            bannerAd.setAdSize(com.google.android.gms.ads.AdSize.j);
+            bannerAd.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
             bannerAd.setAdUnitId(Constant.adsModel.getDataModel().getAdmob_add_banner());
             //GoogleAdRequest
             AdRequest.Builder adRequest = new AdRequest.Builder();

@@ -9,7 +9,7 @@ import android.content.Context;
 public final class AdSize {
 
     /** The fixed banner size PrivacyPolicyActivity sets. */
-    public static final AdSize j = new AdSize();
+    public static final AdSize BANNER = new AdSize();
 
     private AdSize() {
     }
