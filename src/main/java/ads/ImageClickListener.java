@@ -31,24 +31,24 @@ public final class ImageClickListener implements View.OnClickListener {
         if (activity instanceof MainActivity) {
             ((MainActivity) activity).showAdThenOpen(this.position);
         } else if (activity instanceof ImagesByCategoriesActivity) {
-            ImagesByCategoriesActivity activity2 = (ImagesByCategoriesActivity) activity;
+            ImagesByCategoriesActivity categoryActivity = (ImagesByCategoriesActivity) activity;
             // Stored before any ad is shown, so later code on the activity reads the tapped
             // position.
-            activity2.selectedPosition = this.position;
+            categoryActivity.selectedPosition = this.position;
             // Ad turn on the first tap and every adInterval-th one after it: with adInterval 3,
             // counter values 0, 3 and 6.
             if (Constant.adCounter == 0 || Constant.adCounter % Constant.adInterval == 0) {
-                if (Constant.isNetworkAvailable(activity2)) {
+                if (Constant.isNetworkAvailable(categoryActivity)) {
                     if (Constant.adsModel != null && Constant.adsModel.isStatus()) {
                         if (AdNetworkCheck.isNetwork(Constant.adsModel, "admob")) {
                             // An AdMob interstitial is used whenever one exists; Facebook's only
                             // when loaded and not invalidated. Otherwise the activity's own
                             // methods run.
                             if (Constant.admobInterstitialAd != null) {
-                                Constant.admobInterstitialAd.show(activity2);
+                                Constant.admobInterstitialAd.show(categoryActivity);
                             } else {
-                                activity2.showInterstitialAd();
-                                activity2.updateImageList();
+                                categoryActivity.loadInterstitialAd();
+                                categoryActivity.updateImageList();
                             }
                         } else {
                             if (AdNetworkCheck.isNetwork(Constant.adsModel, "facebook")) {
@@ -56,39 +56,39 @@ public final class ImageClickListener implements View.OnClickListener {
                                         && !Constant.facebookInterstitialAd.isAdInvalidated()) {
                                     Constant.facebookInterstitialAd.show();
                                 } else {
-                                    activity2.showInterstitialAd();
-                                    activity2.updateImageList();
+                                    categoryActivity.loadInterstitialAd();
+                                    categoryActivity.updateImageList();
                                 }
                             } else {
-                                activity2.showInterstitialAd();
+                                categoryActivity.loadInterstitialAd();
                             }
                         }
                     } else {
-                        activity2.showInterstitialAd();
+                        categoryActivity.loadInterstitialAd();
                     }
                 } else {
-                    activity2.showInterstitialAd();
+                    categoryActivity.loadInterstitialAd();
                 }
             }else{
                 // Between ad turns the images open at once, as on the search screen.
-                activity2.openFullScreenImages();
+                categoryActivity.openFullScreenImages();
 
             }
             // Counted on every tap in this branch, whether or not an ad was shown.
             Constant.adCounter++;
         } else if (activity instanceof SearchActivity) {
-            SearchActivity activity3 = (SearchActivity) activity;
-            activity3.selectedPosition = this.position;
+            SearchActivity searchActivity = (SearchActivity) activity;
+            searchActivity.selectedPosition = this.position;
             // Same ad rule as above, but every fallback path opens the full image directly.
             if (Constant.adCounter == 0 || Constant.adCounter % Constant.adInterval == 0) {
-                if (Constant.isNetworkAvailable(activity3)) {
+                if (Constant.isNetworkAvailable(searchActivity)) {
                     if (Constant.adsModel != null && Constant.adsModel.isStatus()) {
                         if (AdNetworkCheck.isNetwork(Constant.adsModel, "admob")) {
                             if (Constant.admobInterstitialAd != null) {
-                                Constant.admobInterstitialAd.show(activity3);
+                                Constant.admobInterstitialAd.show(searchActivity);
                             } else {
-                                activity3.openFullImages();
-                                activity3.showInterstitialAd();
+                                searchActivity.openFullImages();
+                                searchActivity.loadInterstitialAd();
                             }
                         } else {
                             if (AdNetworkCheck.isNetwork(Constant.adsModel, "facebook")) {
@@ -96,21 +96,21 @@ public final class ImageClickListener implements View.OnClickListener {
                                         && !Constant.facebookInterstitialAd.isAdInvalidated()) {
                                     Constant.facebookInterstitialAd.show();
                                 } else {
-                                    activity3.openFullImages();
-                                    activity3.showInterstitialAd();
+                                    searchActivity.openFullImages();
+                                    searchActivity.loadInterstitialAd();
                                 }
                             } else {
-                                activity3.openFullImages();
+                                searchActivity.openFullImages();
                             }
                         }
                     } else {
-                        activity3.openFullImages();
+                        searchActivity.openFullImages();
                     }
                 } else {
-                    activity3.openFullImages();
+                    searchActivity.openFullImages();
                 }
             }else{
-                activity3.openFullImages();
+                searchActivity.openFullImages();
 
             }
             Constant.adCounter++;

@@ -9,21 +9,20 @@ import java.util.Random;
  */
 public final class RandomTabBadgeUpdater implements Runnable {
 
-    public final NavigationTabBar.Model tabBar;
+    public final NavigationTabBar.Model model;
 
     public RandomTabBadgeUpdater(NavigationTabBar.Model model) {
-        this.tabBar = model;
+        this.model = model;
     }
 
     @Override
     public final void run() {
-        String str = String.valueOf(new Random().nextInt(50) + 1);
-        NavigationTabBar.Model model = this.tabBar;
+        String badgeTitle = String.valueOf(new Random().nextInt(50) + 1);
         if (!model.isBadgeShowed()) {
-            model.setBadgeTitle(str);
+            model.setBadgeTitle(badgeTitle);
             model.showBadge();
         } else {
-            model.setBadgeTitle(str);
+            model.setBadgeTitle(badgeTitle);
         }
     }
 }

@@ -5,10 +5,10 @@ import devlight.io.library.ntb.NavigationTabBar;
 import java.util.Random;
 
 public final class RandomTabTextUpdater implements Runnable {
-    public final NavigationTabBar.Model tabBar;
+    public final NavigationTabBar.Model model;
 
     public RandomTabTextUpdater(NavigationTabBar.Model model) {
-        this.tabBar = model;
+        this.model = model;
     }
 
     /**
@@ -16,13 +16,12 @@ public final class RandomTabTextUpdater implements Runnable {
      */
     @Override
     public final void run() {
-        String valueOf = String.valueOf(new Random().nextInt(50) + 1);
-        NavigationTabBar.Model model = this.tabBar;
+        String badgeTitle = String.valueOf(new Random().nextInt(50) + 1);
         if (!model.isBadgeShowed()) {
-            model.setBadgeTitle(valueOf);
+            model.setBadgeTitle(badgeTitle);
             model.showBadge();
             return;
         }
-        model.setBadgeTitle(valueOf);
+        model.setBadgeTitle(badgeTitle);
     }
 }

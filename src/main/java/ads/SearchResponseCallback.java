@@ -29,16 +29,16 @@ public final class SearchResponseCallback implements Callback<ImageMainModel> {
         ImageMainModel imageMainModel = response.body();
         if (imageMainModel != null && imageMainModel.getData() != null && imageMainModel.getData().size() > 0) {
             activity.imageModels = new ArrayList<>(imageMainModel.getData());
-            activity.noCategoryText.setVisibility(View.GONE);
+            activity.noImagesText.setVisibility(View.GONE);
             activity.imagesRecycler.setAdapter(new ImagesAdapter(activity, activity.imageModels));
         } else {
-            activity.noCategoryText.setVisibility(View.VISIBLE);
+            activity.noImagesText.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void onFailure(Call<ImageMainModel> call, Throwable t) {
         activity.progressBar.setVisibility(View.GONE);
-        activity.noCategoryText.setVisibility(View.VISIBLE);
+        activity.noImagesText.setVisibility(View.VISIBLE);
     }
 }

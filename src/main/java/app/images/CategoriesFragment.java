@@ -50,7 +50,7 @@ public class CategoriesFragment extends Fragment
 
 	public List<CategoryItemModel> categories;
 	public MainActivity activity;
-	public ImageStore categoryDb;
+	public ImageStore imageStore;
 
 	public ProgressBar progressBar;
 
@@ -75,7 +75,7 @@ public class CategoriesFragment extends Fragment
 				{
 					// Absolute size difference, so removals count like additions. For example, 12
 					// cached and 15 fetched gives 3, and 15 cached and 12 fetched also gives 3.
-					int NewCats = Math.abs(categoryDb.getCategories().size() - mainResponse.getData().size());
+					int NewCats = Math.abs(imageStore.getCategories().size() - mainResponse.getData().size());
 					if (activity != null)
 					{
 						if (NewCats != 0)
@@ -93,7 +93,7 @@ public class CategoriesFragment extends Fragment
 					Collections.sort(categories, CategoryItemModel.CategoryIDS);
 
 					// Replace the cached categories with the fresh list
-					SQLiteDatabase writableDatabase = categoryDb.openHelper.getWritableDatabase();
+					SQLiteDatabase writableDatabase = imageStore.openHelper.getWritableDatabase();
 					if (writableDatabase != null)
 					{
 						// Every cached row is deleted first, so the table holds only this
@@ -160,8 +160,8 @@ public class CategoriesFragment extends Fragment
 		categoriesRecycler = (RecyclerView) view.findViewById(R.id.categories_recyclerview);
 		categoriesRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 
-		categoryDb = new ImageStore(getActivity());
-		categories = categoryDb.getCategories();
+		imageStore = new ImageStore(getActivity());
+		categories = imageStore.getCategories();
 
 		// The cache is used only when its first row was written today; otherwise the list is
 		// fetched again.

@@ -32,7 +32,7 @@ public class FavoritesFragment extends Fragment
 
     public ArrayList<ImageModel> images;
     public MainActivity activity;
-    public ImageStore database;
+    public ImageStore imageStore;
 
     public TextView emptyText;
 
@@ -47,7 +47,7 @@ public class FavoritesFragment extends Fragment
 
         // Read the 200 most recently updated favorites
         ArrayList<ImageModel> favorites = new ArrayList<>();
-        SQLiteDatabase readableDatabase = database.openHelper.getReadableDatabase();
+        SQLiteDatabase readableDatabase = imageStore.openHelper.getReadableDatabase();
         if (readableDatabase != null)
         {
             // Newest update_at first, at most 200 rows; older favorites beyond that are not shown.
@@ -112,7 +112,7 @@ public class FavoritesFragment extends Fragment
 
         activity = ((MainActivity)getActivity());
 
-        database = new ImageStore(getActivity());
+        imageStore = new ImageStore(getActivity());
 
         emptyText = view.findViewById(R.id.txtNoCategory);
         imagesRecycler = view.findViewById(R.id.image_favorite_recylerview);

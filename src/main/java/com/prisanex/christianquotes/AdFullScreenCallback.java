@@ -7,7 +7,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Keeps the SearchActivity.AdLoadCallback it was built with and reaches the activity through that
- * callback's this$0 field.
+ * callback's activity field.
  */
 public final class AdFullScreenCallback extends FullScreenContentCallback {
     public final SearchActivity.AdLoadCallback host;
@@ -24,13 +24,12 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         // The shared interstitial reference is cleared first; only then are the full images opened
-        // and showInterstitialAd called on the same activity.
+        // and loadInterstitialAd called on the same activity.
         Log.d("TAG", "Ad dismissed fullscreen content.");
         Constant.admobInterstitialAd = null;
-        SearchActivity activity = this.host.this$0;
-        int index = SearchActivity.DEFAULT_INDEX;
+        SearchActivity activity = this.host.activity;
         activity.openFullImages();
-        this.host.this$0.showInterstitialAd();
+        activity.loadInterstitialAd();
     }
 
     @Override

@@ -109,7 +109,7 @@ public class FullImagesActivity extends AdsActivity {
     public ImageView shareImage;
     public RelativeLayout topLayout;
     public LinearLayout sideMenu;
-    public ImageStore dbHelper;
+    public ImageStore imageStore;
     public int startPosition;
 
     public List<ImageModel> imageList;
@@ -181,7 +181,7 @@ public class FullImagesActivity extends AdsActivity {
 
             ImageModel model = imageList.get(position);
 
-            if (dbHelper.isFavourite(model.getId())) {
+            if (imageStore.isFavourite(model.getId())) {
                 favouriteButton.setLiked(true);
             } else {
                 favouriteButton.setLiked(false);
@@ -217,7 +217,7 @@ public class FullImagesActivity extends AdsActivity {
 
                 // Replace this image's row in the "recent" table with a fresh one
                 String id = model.getId();
-                SQLiteDatabase readableDatabase = dbHelper.openHelper.getReadableDatabase();
+                SQLiteDatabase readableDatabase = imageStore.openHelper.getReadableDatabase();
                 boolean isExists = false;
                 if (readableDatabase != null) {
                     Cursor cursor = readableDatabase.rawQuery("select * from recent where _id = ?",
@@ -231,13 +231,13 @@ public class FullImagesActivity extends AdsActivity {
                     // The id must parse as an int here, so a non-numeric id throws
                     // NumberFormatException at this line.
                     int parsedId = Integer.parseInt(model.getId());
-                    SQLiteDatabase writableDatabase = dbHelper.openHelper.getWritableDatabase();
+                    SQLiteDatabase writableDatabase = imageStore.openHelper.getWritableDatabase();
                     if (writableDatabase != null) {
                         writableDatabase.delete("recent", "_id = ?", new String[]{String.valueOf(parsedId)});
                         writableDatabase.close();
                     }
                 }
-                SQLiteDatabase writableDatabase = dbHelper.openHelper.getWritableDatabase();
+                SQLiteDatabase writableDatabase = imageStore.openHelper.getWritableDatabase();
                 if (writableDatabase != null) {
                     ContentValues values = new ContentValues();
                     values.put("_id", model.getId());
@@ -421,7 +421,7 @@ public class FullImagesActivity extends AdsActivity {
         // A missing list extra becomes an empty list rather than null.
         imageList = (List<ImageModel>) getIntent().getSerializableExtra("imageModelList");
         if (imageList == null) imageList = new ArrayList<>();
-        dbHelper = new ImageStore(this);
+        imageStore = new ImageStore(this);
 
         progressBar = findViewById(R.id.my_progressBar);
 
@@ -481,13 +481,13 @@ public class FullImagesActivity extends AdsActivity {
             @Override
             public void liked(LikeButton likeButton) {
                 ImageModel model = imageList.get(viewPager.getCurrentItem());
-                dbHelper.insertFavourite(model);
+                imageStore.insertFavourite(model);
             }
 
             @Override
             public void unLiked(LikeButton likeButton) {
                 String id = imageList.get(viewPager.getCurrentItem()).getId();
-                dbHelper.deleteFavourite(id);
+                imageStore.deleteFavourite(id);
             }
         });
 

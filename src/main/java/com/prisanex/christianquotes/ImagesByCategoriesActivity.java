@@ -62,7 +62,7 @@ public class ImagesByCategoriesActivity extends AdsActivity {
     public ProgressBar progressBar;
     public CategoryItemModel category;
     public ArrayList<ImageModel> images;
-    public ImageStore dbHelper;
+    public ImageStore imageStore;
     public com.google.android.gms.ads.AdView admobBanner;
     public AdView facebookBanner;
     public int selectedPosition = 0;
@@ -74,7 +74,7 @@ public class ImagesByCategoriesActivity extends AdsActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.images_by_cat_activity);
 
-        dbHelper = new ImageStore(this);
+        imageStore = new ImageStore(this);
 
         category = (CategoryItemModel) getIntent().getSerializableExtra("categoryItemModel");
         progressBar = findViewById(R.id.my_progressBar);
@@ -95,7 +95,7 @@ public class ImagesByCategoriesActivity extends AdsActivity {
             // Load the cached images of this category
             String categoryId = this.category.getId();
             ArrayList<ImageModel> arrayList = new ArrayList<>();
-            SQLiteDatabase readableDatabase = this.dbHelper.openHelper.getReadableDatabase();
+            SQLiteDatabase readableDatabase = this.imageStore.openHelper.getReadableDatabase();
             if (readableDatabase != null) {
                 Cursor cursor = readableDatabase.rawQuery("select * from images where cat_id = ?", new String[]{categoryId});
                 // The count check also covers the case where moveToFirst cannot position on an
@@ -193,7 +193,7 @@ public class ImagesByCategoriesActivity extends AdsActivity {
                     // Replace the cached images of this category with the new list
                     String categoryId = category.getId();
                     if (categoryId != null && !categoryId.equals("")) {
-                        SQLiteDatabase database = dbHelper.openHelper.getWritableDatabase();
+                        SQLiteDatabase database = imageStore.openHelper.getWritableDatabase();
                         if (database != null) {
                             // Old rows are deleted first so that images dropped on the server
                             // disappear and re-inserted ids do not clash.
@@ -201,7 +201,7 @@ public class ImagesByCategoriesActivity extends AdsActivity {
                             database.close();
                         }
                     }
-                    SQLiteDatabase writableDatabase = dbHelper.openHelper.getWritableDatabase();
+                    SQLiteDatabase writableDatabase = imageStore.openHelper.getWritableDatabase();
                     if (writableDatabase != null) {
                         for (int i = 0; i < images.size(); i++) {
                             ContentValues values = new ContentValues();
@@ -238,7 +238,7 @@ public class ImagesByCategoriesActivity extends AdsActivity {
         @Override
         public void onInterstitialDismissed(Ad ad) {
             openFullScreenImages();
-            showInterstitialAd();
+            loadInterstitialAd();
         }
 
         @Override
@@ -272,7 +272,7 @@ public class ImagesByCategoriesActivity extends AdsActivity {
      * unknown. For AdMob and Facebook it only starts a load, and opening is left to the ad
      * callbacks.
      */
-    public void showInterstitialAd() {
+    public void loadInterstitialAd() {
         if (Constant.isNetworkAvailable(this) && Constant.adsModel != null && Constant.adsModel.isStatus()) {
             if (AdNetworkCheck.isNetwork(Constant.adsModel, "admob")) {
                 try {

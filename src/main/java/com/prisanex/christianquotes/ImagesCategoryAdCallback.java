@@ -25,7 +25,7 @@ public final class ImagesCategoryAdCallback extends FullScreenContentCallback {
         // the next ad.
         Constant.admobInterstitialAd = null;
         owner.activity.openFullScreenImages();
-        owner.activity.showInterstitialAd();
+        owner.activity.loadInterstitialAd();
     }
 
     @Override

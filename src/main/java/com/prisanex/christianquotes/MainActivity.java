@@ -1,11 +1,7 @@
 package com.prisanex.christianquotes;
 
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -13,7 +9,9 @@ import android.util.Log;
 import android.view.Display;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -40,7 +38,6 @@ import com.prisanex.christianquotes.setwall.AutoWallpaperSettingsActivity;
 import devlight.io.library.ntb.NavigationTabBar;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import adnetwork.AdNetworkCheck;
 
@@ -199,27 +196,24 @@ public class MainActivity extends AdsActivity implements NavigationView.OnNaviga
     @Override
     public final void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        // 8388611 equals Gravity.START.
-        boolean isDrawerOpen = drawer.isDrawerOpen(8388611);
-        if (isDrawerOpen) {
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawers();
             return;
         }
         // The dialog is not cancelable, so only the two buttons close it.
         final Dialog dialog = new Dialog(this, R.style.AdsDialog);
-        // 1 is Window.FEATURE_NO_TITLE.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog_layout);
         dialog.setCancelable(false);
         dialog.show();
-        // -1 is MATCH_PARENT, so the dialog fills the window. This runs after show().
-        dialog.getWindow().setLayout(-1, -1);
+        // The dialog fills the window. This runs after show().
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         TextView title = dialog.findViewById(R.id.txtTileDialog);
         TextView txtMessageDialog = dialog.findViewById(R.id.txtMessageDialog);
         Button btnNegative = dialog.findViewById(R.id.btnNegative);
         Button btnPositive = dialog.findViewById(R.id.btnPositive);
-        LinearLayout nativeAdLayout = dialog.findViewById(R.id.linearAdsBanner);
-        loadNativeAd(nativeAdLayout, this);
+        LinearLayout adContainer = dialog.findViewById(R.id.linearAdsBanner);
+        loadNativeAd(adContainer, this);
         title.setText("Exit");
         txtMessageDialog.setText("Are you sure want to exit from app?");
         btnPositive.setText("Yes");
@@ -239,15 +233,15 @@ public class MainActivity extends AdsActivity implements NavigationView.OnNaviga
             this.adMobBanner.resume();
         }
         if (this.pagerAdapter != null) {
-            Fragment fr = this.pagerAdapter.getItem(this.viewPager.getCurrentItem());
-            if (fr instanceof FavoritesFragment) {
-                ((FavoritesFragment) fr).loadFavorites();
-            } else if (fr instanceof SavedImagesFragment) {
-                ((SavedImagesFragment) fr).loadSaved();
-            } else if (fr instanceof RecentImagesFragment) {
-                RecentImagesFragment fr2 = (RecentImagesFragment) fr;
-                fr2.images = fr2.imageStore.getRecentImages();
-                fr2.showImages();
+            Fragment fragment = this.pagerAdapter.getItem(this.viewPager.getCurrentItem());
+            if (fragment instanceof FavoritesFragment) {
+                ((FavoritesFragment) fragment).loadFavorites();
+            } else if (fragment instanceof SavedImagesFragment) {
+                ((SavedImagesFragment) fragment).loadSaved();
+            } else if (fragment instanceof RecentImagesFragment) {
+                RecentImagesFragment recentFragment = (RecentImagesFragment) fragment;
+                recentFragment.images = recentFragment.imageStore.getRecentImages();
+                recentFragment.showImages();
             }
         }
     }
@@ -259,9 +253,8 @@ public class MainActivity extends AdsActivity implements NavigationView.OnNaviga
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.wallpaper_main_activity);
         Toolbar toolBar = findViewById(R.id.toolbar);
         setSupportActionBar(toolBar);
@@ -272,27 +265,27 @@ public class MainActivity extends AdsActivity implements NavigationView.OnNaviga
         // Both arrays need at least six entries, in adapter page order. Each color must parse with
         // Color.parseColor, or it throws IllegalArgumentException.
         String[] colors = getResources().getStringArray(R.array.tab_colors);
-        String[] titleTabs = getResources().getStringArray(R.array.tab_titles);
+        String[] tabTitles = getResources().getStringArray(R.array.tab_titles);
         this.tabBar = findViewById(R.id.ntb_horizontal);
         ArrayList<NavigationTabBar.Model> models = new ArrayList<>();
-        NavigationTabBar.Model.Builder itemBuilder = new NavigationTabBar.Model.Builder(getResources().getDrawable(R.drawable.ic_categories_icon), Color.parseColor(colors[0]));
-        itemBuilder.title(titleTabs[0]);
-        models.add(itemBuilder.build());
-        NavigationTabBar.Model.Builder itemBuilder2 = new NavigationTabBar.Model.Builder(getResources().getDrawable(R.drawable.ic_latest_icon), Color.parseColor(colors[1]));
-        itemBuilder2.title(titleTabs[1]);
-        models.add(itemBuilder2.build());
-        NavigationTabBar.Model.Builder itemBuilder3 = new NavigationTabBar.Model.Builder(getResources().getDrawable(R.drawable.ic_random_icon), Color.parseColor(colors[2]));
-        itemBuilder3.title(titleTabs[2]);
-        models.add(itemBuilder3.build());
-        NavigationTabBar.Model.Builder itemBuilder4 = new NavigationTabBar.Model.Builder(getResources().getDrawable(R.drawable.ic_recent_icon), Color.parseColor(colors[3]));
-        itemBuilder4.title(titleTabs[3]);
-        models.add(itemBuilder4.build());
-        NavigationTabBar.Model.Builder itemBuilder5 = new NavigationTabBar.Model.Builder(getResources().getDrawable(R.drawable.ic_favorite_icon), Color.parseColor(colors[4]));
-        itemBuilder5.title(titleTabs[4]);
-        models.add(itemBuilder5.build());
-        NavigationTabBar.Model.Builder itemBuilder6 = new NavigationTabBar.Model.Builder(getResources().getDrawable(R.drawable.ic_saved_icon), Color.parseColor(colors[5]));
-        itemBuilder6.title(titleTabs[5]);
-        models.add(itemBuilder6.build());
+        NavigationTabBar.Model.Builder categoriesBuilder = new NavigationTabBar.Model.Builder(getResources().getDrawable(R.drawable.ic_categories_icon), Color.parseColor(colors[0]));
+        categoriesBuilder.title(tabTitles[0]);
+        models.add(categoriesBuilder.build());
+        NavigationTabBar.Model.Builder latestBuilder = new NavigationTabBar.Model.Builder(getResources().getDrawable(R.drawable.ic_latest_icon), Color.parseColor(colors[1]));
+        latestBuilder.title(tabTitles[1]);
+        models.add(latestBuilder.build());
+        NavigationTabBar.Model.Builder randomBuilder = new NavigationTabBar.Model.Builder(getResources().getDrawable(R.drawable.ic_random_icon), Color.parseColor(colors[2]));
+        randomBuilder.title(tabTitles[2]);
+        models.add(randomBuilder.build());
+        NavigationTabBar.Model.Builder recentBuilder = new NavigationTabBar.Model.Builder(getResources().getDrawable(R.drawable.ic_recent_icon), Color.parseColor(colors[3]));
+        recentBuilder.title(tabTitles[3]);
+        models.add(recentBuilder.build());
+        NavigationTabBar.Model.Builder favoritesBuilder = new NavigationTabBar.Model.Builder(getResources().getDrawable(R.drawable.ic_favorite_icon), Color.parseColor(colors[4]));
+        favoritesBuilder.title(tabTitles[4]);
+        models.add(favoritesBuilder.build());
+        NavigationTabBar.Model.Builder savedBuilder = new NavigationTabBar.Model.Builder(getResources().getDrawable(R.drawable.ic_saved_icon), Color.parseColor(colors[5]));
+        savedBuilder.title(tabTitles[5]);
+        models.add(savedBuilder.build());
         // The model order must match the positions returned by MainPagerAdapter.getItem, 0 to 5.
         this.tabBar.setModels(models);
         this.tabBar.setViewPager(this.viewPager);
@@ -303,34 +296,33 @@ public class MainActivity extends AdsActivity implements NavigationView.OnNaviga
         this.tabBar.setBehaviorEnabled(true);
         this.tabBar.setOnTabBarSelectedIndexListener(new NavigationTabListener());
         this.tabBar.setOnPageChangeListener(new MainPageChangeListener(this));
-        DrawerLayout mDrawerLayout = findViewById(R.id.drawer_layout);
-        ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, toolBar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        mDrawerLayout.addDrawerListener(mDrawerToggle);
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolBar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout.addDrawerListener(drawerToggle);
         // Sets the indicator to 1.0 when the drawer is open and 0.0 when it is closed.
-        mDrawerToggle.syncState();
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        drawerToggle.syncState();
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         // The privacy policy shows only on an online first run. The flag is cleared only after
         // showing it, so an offline first launch shows it on a later one.
-        boolean isFirstRun = getSharedPreferences("PREFERENCE", 0).getBoolean("isFirstRun", true);
+        boolean isFirstRun = getSharedPreferences("PREFERENCE", MODE_PRIVATE).getBoolean("isFirstRun", true);
         if (Constant.isNetworkAvailable(this) && isFirstRun) {
             Constant.showPrivacyPolicy(this);
-            getSharedPreferences("PREFERENCE", 0).edit().putBoolean("isFirstRun", false).apply();
+            getSharedPreferences("PREFERENCE", MODE_PRIVATE).edit().putBoolean("isFirstRun", false).apply();
         }
         // isLoaded is never written here. The referrer lookup repeats on every online launch until
         // something else stores true.
-        boolean isLoaded = getSharedPreferences("PREFERENCE", 0).getBoolean("isLoaded", false);
+        boolean isLoaded = getSharedPreferences("PREFERENCE", MODE_PRIVATE).getBoolean("isLoaded", false);
         if (Constant.isNetworkAvailable(this) && !isLoaded) {
             // Connect to the Play Store install referrer service
             InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(this).build();
             InstallReferrerListener referrerListener = new InstallReferrerListener(this);
-            // The client reports its outcome code to the listener: 0 connected, 1 service
-            // unavailable, 2 not supported, 3 already connecting or closed.
+            // The client reports its outcome code to the listener.
             try {
                 referrerClient.startConnection(referrerListener);
             } catch (SecurityException e) {
-                // No permission to bind the service reports code 4.
-                referrerListener.onInstallReferrerSetupFinished(4);
+                // No permission to bind the service.
+                referrerListener.onInstallReferrerSetupFinished(InstallReferrerClient.InstallReferrerResponse.PERMISSION_ERROR);
             }
         }
         // Banner failures are only logged, so onCreate still continues and loads the interstitial.
@@ -394,13 +386,13 @@ public class MainActivity extends AdsActivity implements NavigationView.OnNaviga
      * order.
      */
     public final void updateNavigationSelection() {
-        int item = this.viewPager.getCurrentItem();
-        if (item >= 0 && item <= 5) {
-            NavigationView navigationview = (NavigationView) findViewById(R.id.nav_view);
-            navigationview.getMenu().getItem(item).setChecked(true);
+        int position = this.viewPager.getCurrentItem();
+        if (position >= 0 && position <= 5) {
+            NavigationView navigationView = findViewById(R.id.nav_view);
+            navigationView.getMenu().getItem(position).setChecked(true);
             // The title is updated only when getSupportActionBar() returns non-null.
             if (getSupportActionBar() != null) {
-                getSupportActionBar().setTitle(navigationview.getMenu().getItem(item).getTitle());
+                getSupportActionBar().setTitle(navigationView.getMenu().getItem(position).getTitle());
             }
         }
     }
@@ -436,28 +428,28 @@ public class MainActivity extends AdsActivity implements NavigationView.OnNaviga
      */
     public final void openSelectedImages() {
         Intent intent;
-        Fragment fr = this.pagerAdapter.getItem(this.viewPager.getCurrentItem());
-        if (fr instanceof CategoriesFragment) {
-            Intent intent2 = new Intent(this, ImagesByCategoriesActivity.class);
-            intent2.putExtra("categoryItemModel", ((CategoriesFragment) fr).categories.get(this.selectedItemPosition));
-            startActivity(intent2);
+        Fragment fragment = this.pagerAdapter.getItem(this.viewPager.getCurrentItem());
+        if (fragment instanceof CategoriesFragment) {
+            Intent categoryIntent = new Intent(this, ImagesByCategoriesActivity.class);
+            categoryIntent.putExtra("categoryItemModel", ((CategoriesFragment) fragment).categories.get(this.selectedItemPosition));
+            startActivity(categoryIntent);
             return;
         }
-        if (fr instanceof LatestImagesFragment) {
+        if (fragment instanceof LatestImagesFragment) {
             intent = new Intent(this, FullImagesActivity.class);
-            intent.putExtra("imageModelList", ((LatestImagesFragment) fr).images);
-        } else if (fr instanceof RandomImagesFragment) {
+            intent.putExtra("imageModelList", ((LatestImagesFragment) fragment).images);
+        } else if (fragment instanceof RandomImagesFragment) {
             intent = new Intent(this, FullImagesActivity.class);
-            intent.putExtra("imageModelList", ((RandomImagesFragment) fr).images);
-        } else if (fr instanceof RecentImagesFragment) {
+            intent.putExtra("imageModelList", ((RandomImagesFragment) fragment).images);
+        } else if (fragment instanceof RecentImagesFragment) {
             intent = new Intent(this, FullImagesActivity.class);
-            intent.putExtra("imageModelList", ((RecentImagesFragment) fr).images);
-        } else if (fr instanceof FavoritesFragment) {
+            intent.putExtra("imageModelList", ((RecentImagesFragment) fragment).images);
+        } else if (fragment instanceof FavoritesFragment) {
             intent = new Intent(this, FullImagesActivity.class);
-            intent.putExtra("imageModelList", ((FavoritesFragment) fr).images);
-        } else if (fr instanceof SavedImagesFragment) {
+            intent.putExtra("imageModelList", ((FavoritesFragment) fragment).images);
+        } else if (fragment instanceof SavedImagesFragment) {
             intent = new Intent(this, FullImagesActivity.class);
-            intent.putExtra("imageModelList", ((SavedImagesFragment) fr).images);
+            intent.putExtra("imageModelList", ((SavedImagesFragment) fragment).images);
         } else {
             return;
         }

@@ -47,11 +47,10 @@ public class SearchActivity extends AdsActivity {
     public ImageView backButton;
     public ProgressBar progressBar;
     public RecyclerView imagesRecycler;
-    public TextView noCategoryText;
+    public TextView noImagesText;
     public String searchTag;
     public int selectedPosition;
     public ArrayList<ImageModel> imageModels;
-    public static final int DEFAULT_INDEX = 0;
 
     // Banner Ads
     public com.google.android.gms.ads.AdView bannerAd;
@@ -71,7 +70,7 @@ public class SearchActivity extends AdsActivity {
         @Override
         public void onInterstitialDismissed(Ad ad) {
             openFullImages();
-            showInterstitialAd();
+            loadInterstitialAd();
         }
 
         @Override
@@ -127,7 +126,7 @@ public class SearchActivity extends AdsActivity {
         }
         textTitleCategory.setText(String.valueOf(charToUpperCase));
         backButton = findViewById(R.id.imgBack);
-        noCategoryText = findViewById(R.id.txtNoCategory);
+        noImagesText = findViewById(R.id.txtNoCategory);
         progressBar = findViewById(R.id.my_progressBar);
         imagesRecycler = findViewById(R.id.image_search_recylerview);
 
@@ -171,7 +170,7 @@ public class SearchActivity extends AdsActivity {
                     .enqueue(new SearchResponseCallback(SearchActivity.this));
         }
 
-        showInterstitialAd();
+        loadInterstitialAd();
     }
 
     /**
@@ -209,7 +208,7 @@ public class SearchActivity extends AdsActivity {
      * Loads an interstitial for the configured network into the shared slot in Constant. Without a
      * network, ads or a known network, the images open directly instead.
      */
-    public void showInterstitialAd(){
+    public void loadInterstitialAd(){
         if(Constant.isNetworkAvailable(SearchActivity.this)) {
             if (Constant.adsModel != null && Constant.adsModel.isStatus()) {
                 if(AdNetworkCheck.isNetwork(Constant.adsModel,"admob")) {
@@ -282,7 +281,7 @@ public class SearchActivity extends AdsActivity {
     }
 
     public void openFullImages() {
-        // onCreate's showInterstitialAd opens directly when no ad is configured, before any result
+        // onCreate's loadInterstitialAd opens directly when no ad is configured, before any result
         // has arrived: there is nothing to open yet.
         if (imageModels == null) return;
         // Open full images
@@ -296,13 +295,13 @@ public class SearchActivity extends AdsActivity {
 
     /**
      * Load callback of the AdMob interstitial. The full-screen callback it attaches
-     * (AdFullScreenCallback) reaches the activity through its this$0 field.
+     * (AdFullScreenCallback) reaches the activity through its activity field.
      */
     public static final class AdLoadCallback extends InterstitialAdLoadCallback {
-        public final SearchActivity this$0;
+        public final SearchActivity activity;
 
         public AdLoadCallback(SearchActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override

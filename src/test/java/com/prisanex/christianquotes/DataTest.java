@@ -156,7 +156,7 @@ public class DataTest {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
                 new Intent(app, SearchActivity.class).putExtra("search_tag", "nothing")).setup().get();
         TestHost.waitFor(() -> search.progressBar.getVisibility() == View.GONE);
-        assertEquals(View.VISIBLE, search.noCategoryText.getVisibility());
+        assertEquals(View.VISIBLE, search.noImagesText.getVisibility());
         assertNull(search.imagesRecycler.getAdapter());
 
         ImagesByCategoriesActivity category = categoryScreen("9", "Psalms");
