@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -72,14 +73,14 @@ public class AdsActivity extends AppCompatActivity {
      */
     public static void populateNativeAd(com.google.android.gms.ads.nativead.NativeAd ad, NativeAdView adView) {
 
-        TextView headlineView = (TextView) adView.findViewById(R.id.ad_headline);
-        TextView bodyView = (TextView) adView.findViewById(R.id.ad_body);
-        TextView callToActionView = (Button) adView.findViewById(R.id.ad_call_to_action);
-        ImageView iconView = (ImageView) adView.findViewById(R.id.ad_icon);
-        TextView priceView = (TextView) adView.findViewById(R.id.ad_price);
-        TextView storeView = (TextView) adView.findViewById(R.id.ad_store);
-        RatingBar starRatingView = (RatingBar) adView.findViewById(R.id.ad_stars);
-        TextView advertiserView = (TextView) adView.findViewById(R.id.ad_advertiser);
+        TextView headlineView = adView.findViewById(R.id.ad_headline);
+        TextView bodyView = adView.findViewById(R.id.ad_body);
+        TextView callToActionView = adView.findViewById(R.id.ad_call_to_action);
+        ImageView iconView = adView.findViewById(R.id.ad_icon);
+        TextView priceView = adView.findViewById(R.id.ad_price);
+        TextView storeView = adView.findViewById(R.id.ad_store);
+        RatingBar starRatingView = adView.findViewById(R.id.ad_stars);
+        TextView advertiserView = adView.findViewById(R.id.ad_advertiser);
 
         if (ad.getHeadline() != null) {
             headlineView.setText(ad.getHeadline());
@@ -125,7 +126,7 @@ public class AdsActivity extends AppCompatActivity {
         adView.setNativeAd(ad);
     }
 
-    public final void loadNativeAd(final LinearLayout linearLayout, Context context) {
+    public final void loadNativeAd(final LinearLayout adContainer, Context context) {
         if (Constant.adsModel != null && Constant.adsModel.getDataModel() != null) {
             String type = Constant.adsModel.getDataModel().getAdd_status();
             // The configured ID decides the network: an ID containing "/" goes through AdMob, any
@@ -154,14 +155,14 @@ public class AdsActivity extends AppCompatActivity {
                     if ("admob".equals(type)) {
                         if (Constant.admobAd != null) {
                             try {
-                                LayoutInflater li = LayoutInflater.from(context);
+                                LayoutInflater inflater = LayoutInflater.from(context);
                                 // Inflated with a null parent, so it only gets layout params once
                                 // added to the container below.
-                                View unifiedAdLayout = li.inflate(R.layout.ad_unified, null);
+                                View unifiedAdLayout = inflater.inflate(R.layout.ad_unified, null);
                                 holders.UnifiedAdHolder adHolder = new holders.UnifiedAdHolder(unifiedAdLayout);
                                 populateNativeAd(Constant.admobAd, adHolder.adView);
-                                linearLayout.removeAllViews();
-                                linearLayout.addView(unifiedAdLayout);
+                                adContainer.removeAllViews();
+                                adContainer.addView(unifiedAdLayout);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -171,11 +172,11 @@ public class AdsActivity extends AppCompatActivity {
                             try {
                                 if (Constant.fbAd != null) {
 
-                                    LayoutInflater li = LayoutInflater.from(context);
-                                    View nativeAdLayout = li.inflate(R.layout.item_native_ad, null);
-                                    holders.NativeAdHolder adHolder = new holders.NativeAdHolder(nativeAdLayout);
-                                    NativeAdLayout nativeAdLayout1 = new NativeAdLayout(context);
-                                    nativeAdLayout1.addView(nativeAdLayout);
+                                    LayoutInflater inflater = LayoutInflater.from(context);
+                                    View adItemView = inflater.inflate(R.layout.item_native_ad, null);
+                                    holders.NativeAdHolder adHolder = new holders.NativeAdHolder(adItemView);
+                                    NativeAdLayout nativeAdLayout = new NativeAdLayout(context);
+                                    nativeAdLayout.addView(adItemView);
 
                                     NativeAd nativeAd = (NativeAd) Constant.fbAd;
                                     // Detaches the ad from views it was registered with for an
@@ -188,7 +189,7 @@ public class AdsActivity extends AppCompatActivity {
                                     adHolder.callToActionView.setText(nativeAd.getAdCallToAction());
                                     adHolder.sponsoredLabelView.setText(nativeAd.getSponsoredTranslation());
                                     // Create a AdOptionsView.
-                                    AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, nativeAdLayout1);
+                                    AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, nativeAdLayout);
 
                                     adHolder.adChoicesContainer.removeAllViews();
                                     adHolder.adChoicesContainer.addView(adOptionsView);
@@ -201,8 +202,8 @@ public class AdsActivity extends AppCompatActivity {
                                     // clicks; the rest of the container does not.
                                     nativeAd.registerViewForInteraction(adHolder.adContainer, adHolder.mediaView, adHolder.adIconView, clickableViews);
 
-                                    linearLayout.removeAllViews();
-                                    linearLayout.addView(nativeAdLayout1);
+                                    adContainer.removeAllViews();
+                                    adContainer.addView(nativeAdLayout);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -298,22 +299,16 @@ public class AdsActivity extends AppCompatActivity {
         }
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
-
-    public final void showDialog(String str, String str2) {
+    public final void showDialog(String title, String message) {
         final Dialog dialog = new Dialog(AdsActivity.this, R.style.AdsDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog_layout);
         // Not cancelable, so back presses and outside taps do nothing; only the buttons close it.
         dialog.setCancelable(false);
         dialog.show();
-        // Set after show() so the match-parent size (-1) replaces the dialog's default window
-        // size.
-        dialog.getWindow().setLayout(-1, -1);
-        TextView txtTileDialog = dialog.findViewById(R.id.txtTileDialog);
+        // Set after show() so the match-parent size replaces the dialog's default window size.
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        TextView titleText = dialog.findViewById(R.id.txtTileDialog);
         TextView txtMessageDialog = dialog.findViewById(R.id.txtMessageDialog);
         Button btnNegative = dialog.findViewById(R.id.btnNegative);
         Button btnPositive = dialog.findViewById(R.id.btnPositive);
@@ -322,8 +317,8 @@ public class AdsActivity extends AppCompatActivity {
         loadNativeAd(lytAdContainer, AdsActivity.this);
         // Only the positive button is visible; the negative one stays wired but hidden.
         btnNegative.setVisibility(View.GONE);
-        txtTileDialog.setText(str);
-        txtMessageDialog.setText(str2);
+        titleText.setText(title);
+        txtMessageDialog.setText(message);
         btnPositive.setText("Ok");
         btnNegative.setText("No");
         btnPositive.setOnClickListener(new AdDialogDismissListener(dialog));

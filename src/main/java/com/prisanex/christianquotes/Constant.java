@@ -115,13 +115,9 @@ public class Constant {
      * The image cache compares this string to decide whether it is still fresh.
      */
     public static String getCurrentDate() {
-        SimpleDateFormat sdf;
-        Date date;
         String dateString = "";
         try {
-            sdf = new SimpleDateFormat("yyyy-MM-dd");
-            date = new Date();
-            dateString = sdf.format(date);
+            dateString = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         } catch (Exception e) {
             e.printStackTrace();
         }

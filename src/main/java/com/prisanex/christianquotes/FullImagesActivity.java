@@ -299,32 +299,32 @@ public class FullImagesActivity extends AdsActivity {
             thumbRequestBuilder.setRequestListener(new ImageRequestListener(FullImagesActivity.this));
             ImageRequest requestThumb = thumbRequestBuilder.build();
 
-            PipelineDraweeControllerBuilder draweeController = Fresco.newDraweeControllerBuilder();
+            PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
             ImageRequest requestImage = null;
-            draweeController.setLowResImageRequest(requestThumb);
+            controllerBuilder.setLowResImageRequest(requestThumb);
             // Request for the full image
             if (imageUri != null) {
                 ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.newBuilderWithSource(imageUri);
                 requestImage = imageRequestBuilder.build();
             }
-            draweeController.setImageRequest(requestImage);
-            draweeController.setOldController(imageView.getController());
+            controllerBuilder.setImageRequest(requestImage);
+            controllerBuilder.setOldController(imageView.getController());
 
-            DraweeController controller = draweeController.build();
+            DraweeController controller = controllerBuilder.build();
 
             ProgressBarDrawable placeholderDrawable = new ProgressBarDrawable();
 
             // The seed is the current time, so each page usually gets a different placeholder
             // colour.
             Random random = new Random(System.currentTimeMillis());
-            int min = 256;
-            int currentColor = Color.WHITE;
+            int bound = 256;
+            int baseColor = Color.WHITE;
 
             // Random color mixed with white
             int color = Color.rgb(
-                    (Color.red(currentColor) + random.nextInt(min)) / 2,
-                    (Color.green(currentColor) + random.nextInt(min)) / 2,
-                    (Color.blue(currentColor) + random.nextInt(min)) / 2
+                    (Color.red(baseColor) + random.nextInt(bound)) / 2,
+                    (Color.green(baseColor) + random.nextInt(bound)) / 2,
+                    (Color.blue(baseColor) + random.nextInt(bound)) / 2
             );
 
             placeholderDrawable.setColor(color);
@@ -332,8 +332,8 @@ public class FullImagesActivity extends AdsActivity {
             color = getResources().getColor(R.color.colorPrimary);
             placeholderDrawable.setBackgroundColor(color);
 
-            int size = getResources().getDimensionPixelSize(R.dimen._12sdp);
-            placeholderDrawable.setRadius(size);
+            int radius = getResources().getDimensionPixelSize(R.dimen._12sdp);
+            placeholderDrawable.setRadius(radius);
 
             GenericDraweeHierarchy draweeHierarchy = imageView.getHierarchy();
 
@@ -629,8 +629,8 @@ public class FullImagesActivity extends AdsActivity {
         }
 
         @Override
-        public void onPostExecute(String url) {
-            super.onPostExecute(url);
+        public void onPostExecute(String result) {
+            super.onPostExecute(result);
             try {
                 progressBar.setVisibility(View.INVISIBLE);
                 // Back to the task's page, which the save and the follow-up read.
@@ -650,43 +650,43 @@ public class FullImagesActivity extends AdsActivity {
      * later it is inserted into MediaStore under DCIM/<app name>. Earlier versions write straight
      * into MyApplication.saveDirectory.
      */
-    public static String saveBitmapToStorage(FullImagesActivity context) throws IOException {
+    public static String saveBitmapToStorage(FullImagesActivity activity) throws IOException {
         ContentResolver resolver;
         Uri uri;
-        OutputStream fos;
-        if (context.bitmap == null) {
+        OutputStream outputStream;
+        if (activity.bitmap == null) {
             throw new IOException("No image to save");
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            String image = context.imageList.get(context.viewPager.getCurrentItem()).getId() + ".jpg";
-            resolver = context.getContentResolver();
+            String fileName = activity.imageList.get(activity.viewPager.getCurrentItem()).getId() + ".jpg";
+            resolver = activity.getContentResolver();
 
             ContentValues contentValues = new ContentValues();
-            contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, image);
+            contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
             contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-            contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/" + context.getResources().getString(R.string.app_name));
+            contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/" + activity.getResources().getString(R.string.app_name));
 
             uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-            fos = resolver.openOutputStream(uri);
+            outputStream = resolver.openOutputStream(uri);
         } else {
-            String image = context.imageList.get(context.viewPager.getCurrentItem()).getId() + ".jpg";
-            File file = new File(MyApplication.saveDirectory, image);
+            String fileName = activity.imageList.get(activity.viewPager.getCurrentItem()).getId() + ".jpg";
+            File file = new File(MyApplication.saveDirectory, fileName);
             uri = Uri.fromFile(file);
-            fos = new FileOutputStream(file);
+            outputStream = new FileOutputStream(file);
         }
-        context.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+        activity.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
 
-        fos.flush();
-        fos.close();
+        outputStream.flush();
+        outputStream.close();
 
         // The file is scanned so it appears in gallery apps. The path comes from the MediaStore
         // row, or from the Uri itself for a file Uri.
-        MediaScannerConnection.scanFile(context,
-                new String[]{context.getRealPathFromUri(uri)},
+        MediaScannerConnection.scanFile(activity,
+                new String[]{activity.getRealPathFromUri(uri)},
                 null, new ScanCompletedListener());
 
-        return context.getRealPathFromUri(uri);
+        return activity.getRealPathFromUri(uri);
     }
 
     /**
@@ -697,13 +697,11 @@ public class FullImagesActivity extends AdsActivity {
 
         if (action == 0) {
             if (bitmap != null) {
-                DisplayMetrics dm = new DisplayMetrics();
-                getWindowManager().getDefaultDisplay().getMetrics(dm);
-                WallpaperManager wm = WallpaperManager.getInstance(this);
+                WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
                 try {
                     // An IOException from the wallpaper service is only logged, so the user sees
                     // no dialog in that case.
-                    wm.setBitmap(bitmap);
+                    wallpaperManager.setBitmap(bitmap);
                     showDialog("Success", "Wallpaper Set Successfully");
 
                 } catch (IOException e) {
@@ -790,8 +788,8 @@ public class FullImagesActivity extends AdsActivity {
      * through a chooser.
      */
     public void setImageAs() {
-        String image = imageList.get(viewPager.getCurrentItem()).getId() + ".jpg";
-        File file = new File(MyApplication.saveDirectory, image);
+        String fileName = imageList.get(viewPager.getCurrentItem()).getId() + ".jpg";
+        File file = new File(MyApplication.saveDirectory, fileName);
         Uri uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The authority passed is the package name, so it must equal the authority of the
@@ -828,8 +826,8 @@ public class FullImagesActivity extends AdsActivity {
     }
 
     public void shareImage() {
-        String image = imageList.get(viewPager.getCurrentItem()).getId() + ".jpg";
-        File file = new File(MyApplication.saveDirectory, image);
+        String fileName = imageList.get(viewPager.getCurrentItem()).getId() + ".jpg";
+        File file = new File(MyApplication.saveDirectory, fileName);
         Uri uri = null;
         // If getUriForFile throws, uri stays null and the share intent below still starts, with a
         // null stream.
@@ -888,8 +886,8 @@ public class FullImagesActivity extends AdsActivity {
      * checked here.
      */
     public boolean isImageSaved() {
-        String image = imageList.get(viewPager.getCurrentItem()).getId() + ".jpg";
-        File file = new File(MyApplication.saveDirectory, image);
+        String fileName = imageList.get(viewPager.getCurrentItem()).getId() + ".jpg";
+        File file = new File(MyApplication.saveDirectory, fileName);
         if (file.exists()) {
             return true;
         } else {
@@ -908,14 +906,14 @@ public class FullImagesActivity extends AdsActivity {
         confirmDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         confirmDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        final TextView tileText = confirmDialog.findViewById(R.id.txtTileDialog);
+        final TextView titleText = confirmDialog.findViewById(R.id.txtTileDialog);
         final TextView messageText = confirmDialog.findViewById(R.id.txtMessageDialog);
         final Button noButton = confirmDialog.findViewById(R.id.btnNegative);
         final Button yesButton = confirmDialog.findViewById(R.id.btnPositive);
         LinearLayout linearAdsLayout = confirmDialog.findViewById(R.id.linearAdsBanner);
         loadNativeAd(linearAdsLayout, this);
 
-        tileText.setText("Delete");
+        titleText.setText("Delete");
         messageText.setText("Are you sure want to delete this image from device");
         yesButton.setText("Yes");
         noButton.setText("No");
