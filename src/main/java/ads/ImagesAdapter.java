@@ -25,9 +25,9 @@ public final class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public AppCompatActivity activity;
     public List<ImageModel> images;
 
-    public ImagesAdapter(AppCompatActivity activity, ArrayList<ImageModel> arrayList) {
+    public ImagesAdapter(AppCompatActivity activity, ArrayList<ImageModel> images) {
         this.activity = activity;
-        images = arrayList;
+        this.images = images;
     }
 
     @Override
@@ -49,8 +49,7 @@ public final class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // path.
         Uri uri = imageModel.getThumb().contains("http") ? Uri.parse(imageModel.getThumb()) : Uri.fromFile(new File(imageModel.getThumb()));
         int position = holder.getAdapterPosition();
-        AppCompatActivity context = this.activity;
-        Glide.with(context).load(uri).centerCrop().dontAnimate().into(holder.imageView);
+        Glide.with(this.activity).load(uri).centerCrop().dontAnimate().into(holder.imageView);
         // The position is captured at bind time, so a cell rebound to another item gets a new
         // listener.
         holder.itemView.setOnClickListener(new ImageClickListener(this, position));

@@ -1,7 +1,9 @@
 package ads;
 
+import android.content.Context;
 import android.util.Log;
 
+import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.prisanex.christianquotes.MainActivity;
 
@@ -13,13 +15,13 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
     }
 
     /**
-     * Codes 0 (connected) and 2 (API unavailable) both set "isLoaded"; code 1 and any other code
+     * OK and FEATURE_NOT_SUPPORTED both set "isLoaded"; SERVICE_UNAVAILABLE and any other code
      * return without it.
      */
     public final void onInstallReferrerSetupFinished(int responseCode) {
-        if (responseCode != 0) {
-            if (responseCode != 1) {
-                if (responseCode != 2) {
+        if (responseCode != InstallReferrerClient.InstallReferrerResponse.OK) {
+            if (responseCode != InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE) {
+                if (responseCode != InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED) {
                     return;
                 } else {
                     Log.d("Install_Reffer", " API not available on the current Play Store app.");
@@ -31,8 +33,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
         } else {
             Log.d("Install_Reffer", " Connection established");
         }
-        // Mode 0 is MODE_PRIVATE.
-        activity.getSharedPreferences("PREFERENCE", 0).edit().putBoolean("isLoaded", true).apply();
+        activity.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).edit().putBoolean("isLoaded", true).apply();
     }
 
     @Override

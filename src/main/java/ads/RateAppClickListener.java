@@ -22,8 +22,7 @@ public final class RateAppClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int which) {
         // The package name goes after the store details prefix, so the link always targets this
         // app's listing.
-        StringBuilder builder = new StringBuilder("https://play.google.com/store/apps/details?id=");
-        builder.append(this.context.getPackageName());
-        this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(builder.toString())));
+        String storeUrl = "https://play.google.com/store/apps/details?id=" + this.context.getPackageName();
+        this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl)));
     }
 }

@@ -1,5 +1,7 @@
 package ads;
 
+import android.content.Context;
+
 import androidx.appcompat.app.AlertDialog;
 
 import com.prisanex.christianquotes.Constant;
@@ -17,7 +19,7 @@ public final class StartupTask {
     public static final class Runner {
 
         public Runner(MainActivity activity) {
-            boolean isFirstRun = activity.getSharedPreferences("PREFERENCE", 0).getBoolean("isFirstRun", true);
+            boolean isFirstRun = activity.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).getBoolean("isFirstRun", true);
             if (Constant.isNetworkAvailable(activity) && !isFirstRun) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle("Rate App");

@@ -29,24 +29,21 @@ public final class NavigationViewInsets implements ViewTreeObserver.OnGlobalLayo
 
     @Override
     public final void onGlobalLayout() {
-        NavigationView navigationView = this.navigationView;
         // getLocationOnScreen writes x then y into the array, so index 1 is the top edge; 0 means
         // the view starts at the screen top.
         navigationView.getLocationOnScreen(location);
-        NavigationView layoutView = this.navigationView;
         boolean isAtTop = location[1] == 0;
-        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(layoutView);
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(navigationView);
         // Padding is reset only when the at-top state flips, not on every layout pass.
         if (behindStatusBar != isAtTop) {
             behindStatusBar = isAtTop;
             // Top padding of the status bar height applies only while there is no header and the
             // view is at the top; bottom padding is kept.
-            int paddingTop = (layoutView.getHeaderCount() == 0 && behindStatusBar) ? insets.getSystemWindowInsetTop() : 0;
-            View menuView = layoutView.getChildAt(0);
+            int paddingTop = (navigationView.getHeaderCount() == 0 && behindStatusBar) ? insets.getSystemWindowInsetTop() : 0;
+            View menuView = navigationView.getChildAt(0);
             menuView.setPadding(0, paddingTop, 0, menuView.getPaddingBottom());
         }
-        NavigationView topInsetView = this.navigationView;
-        topInsetView.setDrawTopInsetForeground(isAtTop && topInsetView.isTopInsetScrimEnabled());
+        navigationView.setDrawTopInsetForeground(isAtTop && navigationView.isTopInsetScrimEnabled());
         Context context = this.navigationView.getContext();
         // Walk up the context wrappers to find the hosting activity
         while (true) {
@@ -65,14 +62,13 @@ public final class NavigationViewInsets implements ViewTreeObserver.OnGlobalLayo
         if (activity != null) {
             boolean matchesContentHeight = activity.findViewById(android.R.id.content).getHeight() == this.navigationView.getHeight();
             boolean hasNavigationBarColor = Color.alpha(activity.getWindow().getNavigationBarColor()) != 0;
-            NavigationView bottomInsetView = this.navigationView;
             boolean drawBottomInset = true;
             // All three must hold: view as tall as the content area, a navigation bar colour with
             // nonzero alpha, and the bottom inset scrim enabled.
-            if ((!matchesContentHeight || !hasNavigationBarColor) || !bottomInsetView.isBottomInsetScrimEnabled()) {
+            if ((!matchesContentHeight || !hasNavigationBarColor) || !navigationView.isBottomInsetScrimEnabled()) {
                 drawBottomInset = false;
             }
-            bottomInsetView.setDrawBottomInsetForeground(drawBottomInset);
+            navigationView.setDrawBottomInsetForeground(drawBottomInset);
         }
     }
 }

@@ -60,7 +60,7 @@ public class CategoriesFragment extends Fragment
 	{
 		progressBar.setVisibility(View.VISIBLE);
 
-		ApiService onlineApi = (ApiService) ApiClient.getInstance().getService();
+		ApiService onlineApi = ApiClient.getInstance().getService();
 
 		final Call <CategoryModel> call = onlineApi.getCategories(Constant.apiVersion, Constant.orientation);
 		call.enqueue(new Callback<CategoryModel>()
@@ -75,15 +75,15 @@ public class CategoriesFragment extends Fragment
 				{
 					// Absolute size difference, so removals count like additions. For example, 12
 					// cached and 15 fetched gives 3, and 15 cached and 12 fetched also gives 3.
-					int NewCats = Math.abs(imageStore.getCategories().size() - mainResponse.getData().size());
+					int newCategoryCount = Math.abs(imageStore.getCategories().size() - mainResponse.getData().size());
 					if (activity != null)
 					{
-						if (NewCats != 0)
+						if (newCategoryCount != 0)
 						{
-							final String NewCatsStr = String.valueOf(NewCats);
-							NavigationTabBar.Model TabModel = activity.tabBar.getModels().get(0);
+							final String newCategoryCountText = String.valueOf(newCategoryCount);
+							NavigationTabBar.Model tabModel = activity.tabBar.getModels().get(0);
 							// Sets the first tab's title after a 100 ms delay.
-							activity.tabBar.postDelayed(new TabTitleUpdater(TabModel, NewCatsStr), 100);
+							activity.tabBar.postDelayed(new TabTitleUpdater(tabModel, newCategoryCountText), 100);
 						}
 					}
 
@@ -157,7 +157,7 @@ public class CategoriesFragment extends Fragment
 
 		emptyText = view.findViewById(R.id.txtNoCategory);
 
-		categoriesRecycler = (RecyclerView) view.findViewById(R.id.categories_recyclerview);
+		categoriesRecycler = view.findViewById(R.id.categories_recyclerview);
 		categoriesRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 
 		imageStore = new ImageStore(getActivity());
@@ -185,24 +185,23 @@ public class CategoriesFragment extends Fragment
 		@Override
 		public void onBindViewHolder(CategoryViewHolder holder, int position)
 		{
-			CategoryViewHolder view = ((CategoryViewHolder)holder);
 			CategoryItemModel model = categories.get(position);
 
 			Typeface font = Typeface.createFromAsset(requireActivity().getAssets(), "fonts/Stembase.ttf");
 
-			view.titleView.setTypeface(font);
-			view.titleView.setText(model.getCategory_name());
-			view.countView.setText("" + model.getWallpaper_count());
+			holder.titleView.setTypeface(font);
+			holder.titleView.setText(model.getCategory_name());
+			holder.countView.setText("" + model.getWallpaper_count());
 
 			// The position is fixed at bind time and handed to the click listener.
-			final int pos = view.getAdapterPosition();
+			final int pos = holder.getAdapterPosition();
 			final Context context = requireContext();
 			Glide.with(context)
 				.load(model.getImage())
 				.centerCrop()
-				.into(view.imageView);
+				.into(holder.imageView);
 
-			view.itemView.setOnClickListener(new CategoryClickListener(this, pos));
+			holder.itemView.setOnClickListener(new CategoryClickListener(this, pos));
 		}
 
 		@Override

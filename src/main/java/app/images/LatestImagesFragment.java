@@ -51,7 +51,7 @@ public class LatestImagesFragment extends Fragment {
      */
     public final void loadLatest() {
         progressBar.setVisibility(View.VISIBLE);
-        ApiService apiService = (ApiService) ApiClient.getInstance().getService();
+        ApiService apiService = ApiClient.getInstance().getService();
         retrofit2.Call<ImageMainModel> call = apiService.getImages(Constant.apiVersion, Constant.orientation);
         call.enqueue(new retrofit2.Callback<ImageMainModel>() {
             @Override
@@ -59,9 +59,9 @@ public class LatestImagesFragment extends Fragment {
                 Log.e("EEEE", "Latest List Refreshed");
                 // A null body or null data leaves the earlier images in place. showImages still
                 // runs, so the spinner and refresh indicator are cleared either way.
-                ImageMainModel imageModel = response.body();
-                if (imageModel != null) {
-                    if (imageModel.getData() != null) {
+                ImageMainModel mainResponse = response.body();
+                if (mainResponse != null) {
+                    if (mainResponse.getData() != null) {
 
                         if (activity != null) {
                             // Index 1 is the tab this fragment updates. The change is posted on
@@ -74,7 +74,7 @@ public class LatestImagesFragment extends Fragment {
                         // refresh never duplicates entries. It is shuffled before caching, so the
                         // cached order matches the order shown.
                         images = new ArrayList<>();
-                        images.addAll(imageModel.getData());
+                        images.addAll(mainResponse.getData());
                         Collections.shuffle(images);
                         imageStore.cacheImages(images);
                     }

@@ -43,7 +43,7 @@ public class RandomImagesFragment extends Fragment {
 
     public final void loadRandom() {
         progressBar.setVisibility(View.VISIBLE);
-        ApiService apiService = (ApiService) ApiClient.getInstance().getService();
+        ApiService apiService = ApiClient.getInstance().getService();
         retrofit2.Call<ImageMainModel> call = apiService.getImages(Constant.apiVersion, Constant.orientation);
         call.enqueue(new retrofit2.Callback<ImageMainModel>() {
             @Override
@@ -51,9 +51,9 @@ public class RandomImagesFragment extends Fragment {
                 // The success callback runs for any response. Only a non-null body with non-null
                 // data replaces the list.
                 Log.e("EEEE", "Random List Refreshed");
-                ImageMainModel imageModel = response.body();
-                if (imageModel != null) {
-                    if (imageModel.getData() != null) {
+                ImageMainModel mainResponse = response.body();
+                if (mainResponse != null) {
+                    if (mainResponse.getData() != null) {
 
                         if (activity != null) {
                             // Index 2 is the tab this fragment updates. The badge change is posted
@@ -66,7 +66,7 @@ public class RandomImagesFragment extends Fragment {
                         // Shuffling happens before caching, so the cached order is the order
                         // shown.
                         images = new ArrayList<>();
-                        images.addAll(imageModel.getData());
+                        images.addAll(mainResponse.getData());
                         Collections.shuffle(images);
                         imageStore.cacheImages(images);
                     }

@@ -25,7 +25,6 @@ import com.prisanex.christianquotes.MainActivity;
 import com.prisanex.christianquotes.R;
 import com.prisanex.christianquotes.models.ImageModel;
 
-import ads.ImageStore;
 import ads.ImagesAdapter;
 import ads.PermissionList;
 
@@ -60,9 +59,7 @@ public class SavedImagesFragment extends Fragment {
         // Loads the saved images once the storage permissions are granted, otherwise explains why they are needed.
         ActivityResultCallback<Map<String, Boolean>> callback = new ActivityResultCallback<Map<String, Boolean>>() {
             @Override
-            public void onActivityResult(Map<String, Boolean> o) {
-
-                Map<String, Boolean> isGrantedMap = (Map<String, Boolean>) o;
+            public void onActivityResult(Map<String, Boolean> grantResults) {
 
                 Context context = requireContext();
 
@@ -133,7 +130,6 @@ public class SavedImagesFragment extends Fragment {
             // starts LoadTask once all are granted.
             if (!isGranted) {
                 permissionLauncher.launch(PermissionList.permissions);
-                isGranted = false;
             }
 
             if (isGranted)
@@ -147,7 +143,6 @@ public class SavedImagesFragment extends Fragment {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.saved_fragment, null);
 
         activity = (MainActivity) getActivity();
-        new ImageStore.Helper(getActivity());
 
         emptyText = view.findViewById(R.id.txtNoCategory);
         recyclerView = view.findViewById(R.id.image_saved_recylerview);

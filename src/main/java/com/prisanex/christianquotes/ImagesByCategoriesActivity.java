@@ -26,7 +26,6 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.prisanex.christianquotes.models.CategoryItemModel;
@@ -83,18 +82,18 @@ public class ImagesByCategoriesActivity extends AdsActivity {
         noImagesText = findViewById(R.id.txtNoCategory);
 
         imagesRecyclerView = findViewById(R.id.image_categy_recylerview);
-        GridLayoutManager latestRecylerViewManager = new GridLayoutManager(this, 2);
-        imagesRecyclerView.setLayoutManager(latestRecylerViewManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        imagesRecyclerView.setLayoutManager(layoutManager);
 
         // Without a category id nothing is loaded, and the progress bar and empty text keep their
         // layout defaults.
         if (this.category != null && this.category.getId() != null && !this.category.getId().equals("")) {
             titleText.setText(this.category.getCategory_name());
-            noImagesText.setText(new StringBuilder().append("There are no any ").append(this.category.getCategory_name()).append(" Images Found!").toString());
+            noImagesText.setText("There are no any " + this.category.getCategory_name() + " Images Found!");
 
             // Load the cached images of this category
             String categoryId = this.category.getId();
-            ArrayList<ImageModel> arrayList = new ArrayList<>();
+            ArrayList<ImageModel> cachedImages = new ArrayList<>();
             SQLiteDatabase readableDatabase = this.imageStore.openHelper.getReadableDatabase();
             if (readableDatabase != null) {
                 Cursor cursor = readableDatabase.rawQuery("select * from images where cat_id = ?", new String[]{categoryId});
@@ -120,19 +119,19 @@ public class ImagesByCategoriesActivity extends AdsActivity {
                         imageModel.setSources(sources);
                         imageModel.setLicence(licence);
                         imageModel.setUpdate_at(updateAt);
-                        arrayList.add(imageModel);
+                        cachedImages.add(imageModel);
                         cursor.moveToNext();
                     }
                 }
                 // Shuffled before being used, so the grid order changes on every visit even when
                 // it comes from the cache.
-                Collections.shuffle(arrayList);
+                Collections.shuffle(cachedImages);
                 cursor.close();
                 readableDatabase.close();
             }
-            this.images = arrayList;
+            this.images = cachedImages;
             // The cache is used only if it was refreshed today
-            if (arrayList.size() <= 0 || !((ImageModel) this.images.get(0)).getUpdate_at().equals(Constant.getCurrentDate())) {
+            if (cachedImages.size() <= 0 || !this.images.get(0).getUpdate_at().equals(Constant.getCurrentDate())) {
                 loadImagesFromServer();
             } else {
                 updateImageList();
@@ -174,15 +173,15 @@ public class ImagesByCategoriesActivity extends AdsActivity {
     public void loadImagesFromServer() {
         progressBar.setVisibility(View.VISIBLE);
 
-        ((ApiService) ApiClient.getInstance().getApiService()).getImagesByCategory(category.getId(), Constant.orientation).enqueue(new Callback<ImageMainModel>() {
+        ApiClient.getInstance().getApiService().getImagesByCategory(category.getId(), Constant.orientation).enqueue(new Callback<ImageMainModel>() {
             @Override
             public void onResponse(Call<ImageMainModel> call, Response<ImageMainModel> response) {
 
                 Log.e("EEEE", "Category List Refreshed : " + category.getCategory_name());
-                ImageMainModel categoryList = response.body();
-                if (categoryList != null && categoryList.getData() != null) {
+                ImageMainModel mainResponse = response.body();
+                if (mainResponse != null && mainResponse.getData() != null) {
                     images = new ArrayList<>();
-                    images.addAll(categoryList.getData());
+                    images.addAll(mainResponse.getData());
 
 
                     // The list is shuffled before it is stored and before it reaches the adapter.
@@ -350,9 +349,8 @@ public class ImagesByCategoriesActivity extends AdsActivity {
     @Override
     public void onResume() {
         super.onResume();
-        BaseAdView bannerAdView = admobBanner;
-        if (bannerAdView != null) {
-            bannerAdView.resume();
+        if (admobBanner != null) {
+            admobBanner.resume();
         }
     }
 

@@ -8,7 +8,7 @@ import app.images.RecentImagesFragment;
 import app.images.SavedImagesFragment;
 
 /**
- * Refreshes the data of the page at position i, then syncs the navigation.
+ * Refreshes the data of the selected page, then syncs the navigation.
  */
 public final class MainPageChangeListener implements ViewPager.OnPageChangeListener {
 
@@ -21,13 +21,13 @@ public final class MainPageChangeListener implements ViewPager.OnPageChangeListe
         this.mainActivity = mainActivity;
     }
     @Override
-    public void onPageScrolled(int i, float v, int v1) { }
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Each fragment reloads from its own store, so changes made elsewhere show when its page
         // comes up; other fragment types only update the navigation.
-        Fragment fragment = mainActivity.pagerAdapter.getItem(i);
+        Fragment fragment = mainActivity.pagerAdapter.getItem(position);
         if (fragment instanceof FavoritesFragment) {
             FavoritesFragment favoritesFragment = (FavoritesFragment) fragment;
             favoritesFragment.loadFavorites();
@@ -45,6 +45,6 @@ public final class MainPageChangeListener implements ViewPager.OnPageChangeListe
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) { }
+    public void onPageScrollStateChanged(int state) { }
 
 }

@@ -107,24 +107,24 @@ public class SearchActivity extends AdsActivity {
         // Title-case the tag: lowercase everything, then capitalise the first letter at the start
         // or after a space, dot or apostrophe. Leading non-letters are skipped, e.g. "2 KINGS"
         // becomes "2 Kings".
-        char[] charToUpperCase = searchTag == null ? new char[0] : searchTag.toLowerCase().toCharArray();
-        boolean foundSpace = false;
-        for (int i = 0; i < charToUpperCase.length; i++) {
-            if (foundSpace == false) {
-                if (Character.isLetter(charToUpperCase[i])) {
-                    charToUpperCase[i] = Character.toUpperCase(charToUpperCase[i]);
-                    foundSpace = true;
+        char[] titleChars = searchTag == null ? new char[0] : searchTag.toLowerCase().toCharArray();
+        boolean inWord = false;
+        for (int i = 0; i < titleChars.length; i++) {
+            if (!inWord) {
+                if (Character.isLetter(titleChars[i])) {
+                    titleChars[i] = Character.toUpperCase(titleChars[i]);
+                    inWord = true;
                 }
             } else {
                 // Once a letter has been capitalised, only these separators arm it again for the
                 // next letter.
-                if (Character.isWhitespace(charToUpperCase[i]) || charToUpperCase[i] == '.' || charToUpperCase[i] ==
+                if (Character.isWhitespace(titleChars[i]) || titleChars[i] == '.' || titleChars[i] ==
                         '\'') {
-                    foundSpace = false;
+                    inWord = false;
                 }
             }
         }
-        textTitleCategory.setText(String.valueOf(charToUpperCase));
+        textTitleCategory.setText(String.valueOf(titleChars));
         backButton = findViewById(R.id.imgBack);
         noImagesText = findViewById(R.id.txtNoCategory);
         progressBar = findViewById(R.id.my_progressBar);
@@ -166,7 +166,7 @@ public class SearchActivity extends AdsActivity {
         // progress bar is shown.
         if (searchTag != null && !searchTag.equals("")) {
             progressBar.setVisibility(View.VISIBLE);
-            ((ApiInterface) ApiClient.getClient().create(ApiInterface.class)).getSearchedImages(searchTag, Constant.orientation)
+            ApiClient.getClient().create(ApiInterface.class).getSearchedImages(searchTag, Constant.orientation)
                     .enqueue(new SearchResponseCallback(SearchActivity.this));
         }
 

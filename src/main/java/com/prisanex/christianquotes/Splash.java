@@ -90,7 +90,7 @@ public class Splash extends AdsActivity {
                 retrofitBuilder.addConverterFactory(converterFactory);
                 AdsApiClient.retrofit = retrofitBuilder.build();
             }
-            ((ApiInterface) AdsApiClient.retrofit.create(ApiInterface.class)).getAdsId(getPackageName())
+            AdsApiClient.retrofit.create(ApiInterface.class).getAdsId(getPackageName())
                     .enqueue(new SplashResponseCallback(this));
         } else {
             // Offline, no ads configuration is requested; the animation listener below still

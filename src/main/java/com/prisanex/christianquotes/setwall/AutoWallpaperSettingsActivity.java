@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.MenuItem;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
@@ -57,11 +59,11 @@ public class AutoWallpaperSettingsActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Window features must be requested before setContentView, or the window throws.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_wallpaper_setting);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar_wall_by_cat);
+        toolbar = findViewById(R.id.toolbar_wall_by_cat);
         toolbar.setTitle("Setting");
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
@@ -76,13 +78,13 @@ public class AutoWallpaperSettingsActivity extends AppCompatActivity {
             if (AdNetworkCheck.isNetwork(Constant.adsModel, "admob")) {
                 try {
                     loadAdmobBanner();
-                } catch (Exception e10) {
-                    e10.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             } else {
                 if (AdNetworkCheck.isNetwork(Constant.adsModel, "facebook"))
                     try {
-                        LinearLayout adsBanner = (LinearLayout) findViewById(R.id.linearAdsBanner);
+                        LinearLayout adsBanner = findViewById(R.id.linearAdsBanner);
                         // Cleared first so a repeated load never stacks two banners in the holder.
                         adsBanner.removeAllViews();
                         if (Constant.isNetworkAvailable(this)) {
@@ -91,8 +93,8 @@ public class AutoWallpaperSettingsActivity extends AppCompatActivity {
                             adsBanner.addView(facebookAdView);
                             facebookAdView.loadAd();
                         }
-                    } catch (Exception e10) {
-                        e10.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
             }
         }
