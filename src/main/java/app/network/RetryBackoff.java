@@ -22,7 +22,7 @@ public final class RetryBackoff {
 
   /** Uses the shared time source, creating it on first use. */
   public RetryBackoff() {
-    // Both shared objects are created on first construction and reused by every later instance.
+    // The shared utilities and their clock are created on first use and reused by every instance.
     utils = Utils.getInstance();
   }
 

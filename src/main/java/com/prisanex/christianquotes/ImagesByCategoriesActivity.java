@@ -383,8 +383,8 @@ public class ImagesByCategoriesActivity extends AdsActivity {
      * converted to dp, for example 1080 px at density 2.625 gives 411 dp.
      */
     public void setupBannerAd() {
-        LinearLayout adView = findViewById(R.id.linearAdsBanner);
-        adView.removeAllViews();
+        LinearLayout adContainer = findViewById(R.id.linearAdsBanner);
+        adContainer.removeAllViews();
         if (Constant.isNetworkAvailable(this)) {
             admobBanner = new com.google.android.gms.ads.AdView(this);
             Display display = getWindowManager().getDefaultDisplay();
@@ -397,7 +397,7 @@ public class ImagesByCategoriesActivity extends AdsActivity {
             admobBanner.setAdSize(adSize);
             admobBanner.setAdUnitId(Constant.adsModel.getDataModel().getAdmob_add_banner());
             AdRequest adRequest = new AdRequest.Builder().build();
-            adView.addView(admobBanner);
+            adContainer.addView(admobBanner);
             // The banner is added to the layout before the load request is issued.
             admobBanner.loadAd(adRequest);
         }
