@@ -127,7 +127,7 @@ public class ImageStore {
         return images;
     }
 
-    private ContentValues toValues(ImageModel model) {
+    public ContentValues toValues(ImageModel model) {
         ContentValues values = new ContentValues();
         values.put("_id", model.getId());
         values.put("image", model.getImage());

@@ -238,14 +238,7 @@ public class FullImagesActivity extends AdsActivity {
                 }
                 SQLiteDatabase writableDatabase = imageStore.openHelper.getWritableDatabase();
                 if (writableDatabase != null) {
-                    ContentValues values = new ContentValues();
-                    values.put("_id", model.getId());
-                    values.put("image", model.getImage());
-                    values.put("thumb", model.getThumb());
-                    values.put("tag", model.getTag());
-                    values.put("auther", model.getAuther());
-                    values.put("sources", model.getSources());
-                    values.put("licence", model.getLicence());
+                    ContentValues values = imageStore.toValues(model);
                     // If formatting fails, the row is stored with an empty update_at rather than
                     // skipped.
                     String updatedAt = "";
